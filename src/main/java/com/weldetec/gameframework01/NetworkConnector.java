@@ -1,0 +1,92 @@
+package com.weldetec.gameframework01;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+
+
+/**
+ * Fetches a URL body synchronously and keeps the result; the getters return fallbacks after a
+ * failed call.
+ */
+public class NetworkConnector {
+	private Integer dataInt = 0;
+	private String dataString = "";
+	private Boolean connectionSuccesfull = false;
+	
+	public NetworkConnector() {
+		
+	}
+	
+	public String getReceivedString() {
+		if(connectionSuccesfull) {
+			return this.dataString;
+		} else {
+			return "";
+		}
+	}
+	
+	public Integer getReceivedInteger() {
+		if(connectionSuccesfull) {
+			return this.dataInt;
+		} else {
+			// -1 is also a valid parsed value, so it cannot tell failure apart from a real result.
+			return -1;
+		}
+	}
+	
+	public Boolean GetStringFromUrl(String sUrl) {
+	
+		try 
+		{
+			
+			URL url = new URL(sUrl);
+			URLConnection conn = url.openConnection();
+			BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+			String line;
+			this.dataString = "";
+			// Line terminators are dropped, so lines are joined with no separator.
+			while ((line = rd.readLine()) != null) 
+			{
+				this.dataString += line;
+			}
+			connectionSuccesfull = true;
+			return true;
+			
+			
+		} catch (Exception e) {
+			connectionSuccesfull = false;
+			return false;
+		}
+		
+	}
+		
+	public Boolean GetIntegerFromUrl(String sUrl) {
+		
+		try 
+		{
+			
+			URL url = new URL(sUrl);
+			URLConnection conn = url.openConnection();
+			BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+			String line;
+			this.dataString = "";
+			while ((line = rd.readLine()) != null) 
+			{
+				this.dataString += line;
+			}
+			// A body that is not an integer, including one with surrounding whitespace, is treated
+			// as a failure.
+			this.dataInt = Integer.valueOf(this.dataString);
+			connectionSuccesfull = true;
+			return true;
+			
+			
+		} catch (Exception e) {
+			connectionSuccesfull = false;
+			return false;
+		}
+		
+	}
+}
