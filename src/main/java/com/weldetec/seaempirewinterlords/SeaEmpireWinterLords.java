@@ -288,9 +288,10 @@ public class SeaEmpireWinterLords extends MainActivity {
 		case 4: //random maps menu
 			maps = new MapsRandom(this, settings);
 			currentView = new LayoutMenuRandomMaps(this);
+			// setValues takes bar progress, which is 4 below the islands count and 1 below the forts
 			((LayoutMenuRandomMaps)currentView).setValues(
-					rndIslandsCount,
-					rndFortsCount,
+					rndIslandsCount - 4,
+					rndFortsCount - 1,
 					rndOpponentsCount,
 					rndBigIslsCount,
 					unlimitedTime
