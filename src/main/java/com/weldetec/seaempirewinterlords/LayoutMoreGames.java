@@ -100,7 +100,8 @@ public class LayoutMoreGames extends ViewAbstractRelativeLayout {
 		content.addView(ivPromoSE);
 
 		
-		pergamen.addView(svScroll);
+		// the banners scroll in the space left, so the close button below stays on the panel
+		pergamen.addView(svScroll, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
 		
 		Button btnClose = new Button(c);
 		btnClose.setText(c.getText(R.string.button_close));

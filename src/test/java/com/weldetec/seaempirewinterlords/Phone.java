@@ -1,9 +1,14 @@
 package com.weldetec.seaempirewinterlords;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +19,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import com.weldetec.gameframework01.MainActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -31,10 +39,45 @@ public class Phone {
 		return app;
 	}
 
+	/** Launches the app and skips the start screen with the back key. */
+	public LayoutMenuMain toMainMenu() {
+		launch();
+		back();
+		return waitForScreen(LayoutMenuMain.class);
+	}
+
 	@After
 	public void stopApp() {
-		if (controller != null && !app.isFinishing()) controller.pause();
-		else if (controller != null) app.endMainActivity();
+		if (app != null) app.endMainActivity();
+	}
+
+	/** The app's saved settings. */
+	public static SharedPreferences settings() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.SETTINGS_NAME, 0);
+	}
+
+	public void back() {
+		app.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	/** Taps the view on the screen that shows the text. */
+	public void tap(String text) {
+		View view = withText(screen(), text);
+		assertNotNull("no view shows " + text, view);
+		view.performClick();
+	}
+
+	/** The address of the page the app opened in the browser, waiting for it. */
+	public String openedUrl() {
+		Intent[] opened = new Intent[1];
+		idleUntil("a page to open", 5000, () -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+		assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+		return opened[0].getDataString();
+	}
+
+	/** Comes back from the browser, as the phone resumes the app. */
+	public void returnFromBrowser() {
+		controller.pause().resume();
 	}
 
 	/** Idles the main looper until the condition holds, failing after the timeout. */
