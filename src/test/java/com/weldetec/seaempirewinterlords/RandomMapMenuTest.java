@@ -1,0 +1,79 @@
+package com.weldetec.seaempirewinterlords;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RandomMapMenuTest extends Phone {
+	static ViewGroup content(LayoutMenuRandomMaps screen) {
+		ViewGroup scroll = (ViewGroup) ((ViewGroup) screen.getChildAt(0)).getChildAt(1);
+		return (ViewGroup) scroll.getChildAt(0);
+	}
+
+	static SeekBar slider(LayoutMenuRandomMaps screen, int row) {
+		return (SeekBar) ((ViewGroup) content(screen).getChildAt(row)).getChildAt(0);
+	}
+
+	static String count(LayoutMenuRandomMaps screen, int row) {
+		return ((TextView) ((ViewGroup) content(screen).getChildAt(row)).getChildAt(1)).getText().toString();
+	}
+
+	static final int ISLANDS = 2, FORTS = 4, OPPONENTS = 6, BIG_ISLANDS = 8;
+
+	@Test
+	public void slidersPlayAndSettingsKeptForNextTime() {
+		toMainMenu();
+		tap("Random map");
+		LayoutMenuRandomMaps screen = waitForScreen(LayoutMenuRandomMaps.class);
+		// first time: the fewest islands and forts
+		assertEquals("4", count(screen, ISLANDS));
+		assertEquals("1", count(screen, FORTS));
+
+		slider(screen, ISLANDS).setProgress(8);
+		slider(screen, OPPONENTS).setProgress(1);
+		slider(screen, FORTS).setProgress(2);
+		assertEquals("12", count(screen, ISLANDS));
+		assertEquals("1", count(screen, OPPONENTS));
+		assertEquals("3", count(screen, FORTS));
+		int days = screen.getDaysCount();
+		assertTrue(texts(content(screen).getChildAt(10)).contains(String.valueOf(days)));
+
+		CheckBox unlimited = (CheckBox) ((ViewGroup) content(screen).getChildAt(9)).getChildAt(0);
+		unlimited.performClick();
+		assertEquals(-1, screen.getDaysCount());
+		unlimited.performClick();
+		assertEquals(days, screen.getDaysCount());
+
+		tap("Play");
+		LayoutGame game = waitForScreen(LayoutGame.class);
+		assertEquals(12, settings().getInt("rndIslandsCount", 0));
+		assertEquals(3, settings().getInt("rndFortsCount", 0));
+		assertEquals(1, settings().getInt("rndOpponentsCount", 0));
+		List<?> islands = game.getGame().getIslands();
+		assertTrue(islands.size() >= 12);
+
+		// leave the game: the menu shows the settings just played
+		back();
+		idleUntil("the leave question", 5000, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		screen = waitForScreen(LayoutMenuRandomMaps.class);
+		assertEquals("12", count(screen, ISLANDS));
+		assertEquals("3", count(screen, FORTS));
+		assertEquals("1", count(screen, OPPONENTS));
+		assertEquals(days, screen.getDaysCount());
+	}
+}
