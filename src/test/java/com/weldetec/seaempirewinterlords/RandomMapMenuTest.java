@@ -76,4 +76,24 @@ public class RandomMapMenuTest extends Phone {
 		assertEquals("1", count(screen, OPPONENTS));
 		assertEquals(days, screen.getDaysCount());
 	}
+
+	@Test
+	public void slidersLimitEachOther() {
+		toMainMenu();
+		tap("Random map");
+		LayoutMenuRandomMaps screen = waitForScreen(LayoutMenuRandomMaps.class);
+		slider(screen, ISLANDS).setProgress(8);
+		slider(screen, OPPONENTS).setProgress(2);
+		slider(screen, BIG_ISLANDS).setProgress(2);
+		slider(screen, FORTS).setProgress(13);
+		// with 12 islands, two of them big, and two rivals, three forts are the most to win by
+		assertEquals("3", count(screen, FORTS));
+		assertEquals(96, screen.getDaysCount());
+		// five islands leave no room for rivals or big islands
+		slider(screen, ISLANDS).setProgress(1);
+		assertEquals("5", count(screen, ISLANDS));
+		assertEquals("0", count(screen, OPPONENTS));
+		assertEquals("0", count(screen, BIG_ISLANDS));
+		assertEquals(93, screen.getDaysCount());
+	}
 }
