@@ -1430,11 +1430,9 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		b.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Credits count times unit price, then removes the same count from player 0's
-				// stock of cargo index cargoToSellId. For example, 12 units at $5 adds $60.
-				Player p = (Player)level.getPlayers().get(0);
-				p.addMoney(cargoSellCount*cargoSellPrice);
-				p.removeResourceIdCount(cargoToSellId, cargoSellCount);
+				// Credits count times unit price, removes the same count from player 0's stock of
+				// cargo index cargoToSellId and rings the sale. For example, 12 units at $5 adds $60.
+				game.userSellCargo(cargoToSellId, cargoSellCount);
 				addGlobalAction(4);
 			}
 		});

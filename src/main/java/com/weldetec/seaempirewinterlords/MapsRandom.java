@@ -174,15 +174,14 @@ public class MapsRandom extends Maps {
 			while(!dstOk){
 				dstOk = true;
 				
-				// Picks a spot inside the box before centering, which after the shift matches the
-				// centered island area.
-				posX = (0.5f - rnd.nextFloat()) * (right - left);
-				posY = (0.5f - rnd.nextFloat()) * (top - bottom);
+				// Picks a spot on the centred map, margins included: the islands' box alone is
+				// often too small to hold the ships apart, and the loop would never end.
+				posX = (0.5f - rnd.nextFloat()) * map.getMapWidth();
+				posY = (0.5f - rnd.nextFloat()) * map.getMapHeight();
 				
 				//Check the distant to other ships
 				for(int k=0; k<i; k++){
-					// Ships must be at least 1.0 from other ships and 0.4 from every island; a
-					// crowded map can make this loop for a long time.
+					// Ships must be at least 1.0 from other ships and 0.4 from every island
 					if(ships.get(k).dstToPos(posX, posY) < 1.0f){
 						dstOk = false;
 					}

@@ -228,7 +228,7 @@ public class ViewGame extends GlViewAbstract {
 				
 				if((buildingId == 5)&&(map.objectives.getFortsObjectiveActive()))
 				{
-					map.objectives.updateMoneyCount(players.get(playerId).getMoney());
+					map.objectives.updateMoneyCount(players.get(0).getMoney());
 					map.objectives.updateFortsCount(players.get(playerId).getFortressBuilt(), playerId);
 				}
 				
