@@ -110,8 +110,11 @@ public class GamePlayTest extends Phone {
 		idleUntil("day 2", 20000, () -> day() >= 2);
 		assertTrue("the rival's pinnace sails", x != rival.getPosX() || y != rival.getPosY());
 		idleUntil("the pinnaces eat food", 5000, () -> bar(FOOD) < 150);
+		// free islands grow their goods (a ship may have loaded from one of them meanwhile)
+		int grown = 0;
 		for (Island i : view.getIslands())
-			if (i.getOwner() == -1) assertTrue("island " + i.getIslandId() + " grows", i.getResourceCount(0) > stock[i.getIslandId()]);
+			if (i.getOwner() == -1 && i.getResourceCount(0) > stock[i.getIslandId()]) grown++;
+		assertTrue("free islands grow", grown > 0);
 		Island[] village = new Island[1];
 		idleUntil("the rival's village", 30000, () -> {
 			for (Island i : view.getIslands()) if (i.getOwner() == 1 && i.isBuildingBuild(0)) village[0] = i;
@@ -166,8 +169,8 @@ public class GamePlayTest extends Phone {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idleUntil("the toast", 5000, () -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals(app.getString(R.string.toast_village_built_started), ShadowToast.getTextOfLatestToast());
-		assertFalse("the pinnace is used up", view.getPlayers().get(0).getAllShips().contains(pinnace));
 		assertEquals(0, stone.getOwner());
+		idleUntil("the pinnace to be used up", 5000, () -> !view.getPlayers().get(0).getAllShips().contains(pinnace));
 		idleUntil("the village paid: $200, 200 wood", 5000, () -> bar(MONEY) == 500 && bar(WOOD) == 200);
 
 		// once the village stands (its message comes) the island opens its storehouse
