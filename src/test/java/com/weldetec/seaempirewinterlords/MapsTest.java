@@ -2,6 +2,11 @@ package com.weldetec.seaempirewinterlords;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,5 +25,24 @@ public class MapsTest {
 		assertEquals(700, maps.getBestScore(4));
 		assertEquals(2, maps.getBestDifficultyWon(4));
 		assertEquals(0, maps.getMapWon(3));
+	}
+
+	@Test
+	public void smallRandomMapsFindRoomForEveryShip() throws Exception {
+		ExecutorService generator = Executors.newSingleThreadExecutor();
+		Future<Integer> ships = generator.submit(() -> {
+			int placed = 0;
+			for (int i = 0; i < 20; i++) {
+				MapsRandom maps = new MapsRandom(RuntimeEnvironment.getApplication(), Phone.settings());
+				maps.initRandomMap(4, 2, 1, 0, 50);
+				placed += maps.generateMap(0, 0).getPlayers().size();
+			}
+			return placed;
+		});
+		try {
+			assertEquals(60, (int) ships.get(20, TimeUnit.SECONDS));
+		} finally {
+			generator.shutdownNow();
+		}
 	}
 }
