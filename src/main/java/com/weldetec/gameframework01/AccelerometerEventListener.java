@@ -1,8 +1,8 @@
 package com.weldetec.gameframework01;
 
+import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
-import android.hardware.Sensor;
 
 /**
  * Listens to the accelerometer that MainActivity registers it for and keeps its latest reading.
