@@ -20,12 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CampaignMenuTest extends Phone {
 	private ViewGroup pages(LayoutMenuSingleMaps screen) {
-		ViewGroup scroll = (ViewGroup) ((ViewGroup) screen.getChildAt(0)).getChildAt(1);
-		return (ViewGroup) scroll.getChildAt(0);
+		return (ViewGroup) child(screen, 0, 1, 0);
 	}
 
 	private View playButtonOfMap(ViewGroup mapList, int map) {
-		return ((ViewGroup) mapList.getChildAt(2 * map + 1)).getChildAt(2);
+		return child(mapList, 2 * map + 1, 2);
 	}
 
 	private int checkedDifficulty(ViewGroup toggles) {
@@ -48,9 +47,9 @@ public class CampaignMenuTest extends Phone {
 		assertEquals(60, mapList.getChildCount());
 		List<String> firstRow = texts(mapList.getChildAt(1));
 		assertTrue(firstRow.toString(), firstRow.contains(" 2x") && firstRow.contains(" 1234"));
-		View shield = ((ViewGroup) mapList.getChildAt(1)).getChildAt(0);
+		View shield = child(mapList, 1, 0);
 		assertEquals(R.drawable.shield_gold, shadowOf(shield.getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.shield_never, shadowOf(((ViewGroup) mapList.getChildAt(3)).getChildAt(0).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.shield_never, shadowOf(child(mapList, 3, 0).getBackground()).getCreatedFromResId());
 		// map 2 is the first one not won: it can be played, every later one is locked
 		assertTrue(playButtonOfMap(mapList, 1).isEnabled());
 		for (int map = 2; map < 30; map++) assertFalse(playButtonOfMap(mapList, map).isEnabled());
@@ -75,7 +74,7 @@ public class CampaignMenuTest extends Phone {
 
 		playButtonOfMap(mapList, 1).performClick();
 		idleUntil("the difficulty page", 5000, () -> difficultyPage.getVisibility() == View.VISIBLE);
-		((ViewGroup) difficultyPage.getChildAt(3)).getChildAt(0).performClick();
+		child(difficultyPage, 3, 0).performClick();
 		waitForScreen(LayoutGame.class);
 		assertEquals(3, settings().getInt("gameDifficulty", 0));
 	}

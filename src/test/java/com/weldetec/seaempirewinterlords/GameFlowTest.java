@@ -57,25 +57,10 @@ public class GameFlowTest extends Phone {
 		return g;
 	}
 
-	static View child(View v, int... path) {
-		for (int i : path) v = ((ViewGroup) v).getChildAt(i);
-		return v;
-	}
-
-	static View shown(View root, String text) {
-		if (!root.isShown()) return null;
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = shown(((ViewGroup) root).getChildAt(i), text);
-			if (found != null) return found;
-		}
-		return null;
-	}
-
 	void close() {
 		String text = s(R.string.button_close);
-		idleUntil(text, 5000, () -> shown(g, text) != null);
-		shown(g, text).performClick();
+		idleUntil(text, 5000, () -> withText(g, text) != null);
+		withText(g, text).performClick();
 	}
 
 	View pergamen() { return g.getChildAt(4); }

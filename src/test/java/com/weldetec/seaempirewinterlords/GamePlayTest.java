@@ -33,12 +33,11 @@ public class GamePlayTest extends Phone {
 	private static final int MONEY = 0, WOOD = 1, FOOD = 2, STONE = 3, FURS = 4;
 
 	// the game screen as LayoutGame builds it: 3 status bar, 4 pergamen, 5 sell dialog
-	private ViewGroup child(View v, int... path) { for (int i : path) v = ((ViewGroup) v).getChildAt(i); return (ViewGroup) v; }
-	private ViewGroup pergamen() { return child(game, 4); }
+	private ViewGroup pergamen() { return (ViewGroup) child(game, 4); }
 	private View button(int i) { return pergamen().getChildAt(i); }
-	private ToggleButton pauseToggle() { return (ToggleButton) child(game, 3).getChildAt(1); }
+	private ToggleButton pauseToggle() { return (ToggleButton) child(game, 3, 1); }
 	/** The button in row `row` of content page p (1 storehouse, 2 buildings, 3 ships). */
-	private View rowButton(int p, int row) { return child(pergamen(), 1, 0, p, row).getChildAt(2); }
+	private View rowButton(int p, int row) { return child(pergamen(), 1, 0, p, row, 2); }
 
 	/** The status bar's text: Day, day, (/limit), $money, wood, food, stone, furs. */
 	private int bar(int what) {
@@ -134,10 +133,10 @@ public class GamePlayTest extends Phone {
 	public void job3IslandDialogsFoundVillageBuildSellBuyShip() {
 		toMainMenu();
 		tap("Play map");
-		ViewGroup pages = child(waitForScreen(LayoutMenuSingleMaps.class), 0, 1, 0);
-		child(pages, 0, 1).getChildAt(2).performClick();
+		ViewGroup pages = (ViewGroup) child(waitForScreen(LayoutMenuSingleMaps.class), 0, 1, 0);
+		child(pages, 0, 1, 2).performClick();
 		idleUntil("the difficulty page", 5000, () -> pages.getChildAt(1).isShown());
-		child(pages, 1, 3).getChildAt(0).performClick();
+		child(pages, 1, 3, 0).performClick();
 		game = waitForScreen(LayoutGame.class);
 		waitPage(5, R.string.map1_msg1_headline);
 		close();
@@ -179,14 +178,14 @@ public class GamePlayTest extends Phone {
 		close();
 		openIsland(stone, 1, R.string.game_storehouse_headline);
 		assertFalse("no marketplace, no selling", rowButton(1, 2).isEnabled());
-		assertFalse("no shipyard, no ships", child(pergamen(), 5).getChildAt(1).isEnabled());
-		click(child(pergamen(), 5).getChildAt(0));
+		assertFalse("no shipyard, no ships", child(pergamen(), 5, 1).isEnabled());
+		click(child(pergamen(), 5, 0));
 		waitPage(3, R.string.game_buildings_headline);
 		assertFalse("the fortress is too dear", rowButton(2, 20).isEnabled());
 		click(rowButton(2, 4));
 		idleUntil("the marketplace paid: 50 wood", 5000, () -> !pergamen().isShown() && bar(WOOD) == 150);
 		openIsland(stone, 1, R.string.game_storehouse_headline);
-		click(child(pergamen(), 5).getChildAt(0));
+		click(child(pergamen(), 5, 0));
 		waitPage(3, R.string.game_buildings_headline);
 		click(rowButton(2, 8));
 		idleUntil("the shipyard paid: $100, 100 wood", 5000, () -> bar(MONEY) == 400 && bar(WOOD) == 50);
@@ -197,17 +196,17 @@ public class GamePlayTest extends Phone {
 		idle(400);
 		int food = bar(FOOD);
 		click(rowButton(1, 2));
-		ViewGroup sell = child(game, 5);
+		ViewGroup sell = (ViewGroup) child(game, 5);
 		idleUntil("the sell dialog", 5000, sell::isShown);
-		SeekBar slider = (SeekBar) child(sell, 2).getChildAt(0);
+		SeekBar slider = (SeekBar) child(sell, 2, 0);
 		assertEquals(food, slider.getMax());
 		slider.setProgress(20);
 		assertTrue(texts(sell).contains("80"));
-		click(child(sell, 3).getChildAt(0));
+		click(child(sell, 3, 0));
 		idleUntil("sold: +$80, -20 food", 5000, () -> !sell.isShown() && bar(MONEY) == 480 && bar(FOOD) == food - 20);
 
 		// back on the storehouse: buy a cog for $200, it appears at the island
-		click(child(pergamen(), 5).getChildAt(1));
+		click(child(pergamen(), 5, 1));
 		waitPage(4, R.string.game_ships_headline);
 		assertFalse("a pinnace needs a fortress", rowButton(3, 4).isEnabled());
 		click(rowButton(3, 0));

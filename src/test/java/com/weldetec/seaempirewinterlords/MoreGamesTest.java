@@ -18,7 +18,7 @@ public class MoreGamesTest extends Phone {
 		toMainMenu();
 		tap("More games");
 		LayoutMoreGames screen = waitForScreen(LayoutMoreGames.class);
-		ViewGroup banners = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.getChildAt(0)).getChildAt(2)).getChildAt(0);
+		ViewGroup banners = (ViewGroup) child(screen, 0, 2, 0);
 		List<String> pages = new ArrayList<String>();
 		for (int i = 0; i < banners.getChildCount(); i++) {
 			banners.getChildAt(i).performClick();

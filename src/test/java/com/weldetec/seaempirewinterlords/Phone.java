@@ -114,6 +114,12 @@ public class Phone {
 	}
 
 	/** The texts that a view and its children show, in tree order. */
+	/** The view down the path of child indexes from v. */
+	public static View child(View v, int... path) {
+		for (int i : path) v = ((ViewGroup) v).getChildAt(i);
+		return v;
+	}
+
 	public static List<String> texts(View view) {
 		List<String> out = new ArrayList<String>();
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.isShown())
@@ -124,8 +130,9 @@ public class Phone {
 		return out;
 	}
 
-	/** The first view under root that shows the given text. */
+	/** The first shown view under root that shows the given text. */
 	public static View withText(View root, String text) {
+		if (!root.isShown()) return null;
 		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
 		if (root instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

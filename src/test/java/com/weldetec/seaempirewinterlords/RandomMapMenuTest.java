@@ -20,16 +20,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RandomMapMenuTest extends Phone {
 	static ViewGroup content(LayoutMenuRandomMaps screen) {
-		ViewGroup scroll = (ViewGroup) ((ViewGroup) screen.getChildAt(0)).getChildAt(1);
-		return (ViewGroup) scroll.getChildAt(0);
+		return (ViewGroup) child(screen, 0, 1, 0);
 	}
 
 	static SeekBar slider(LayoutMenuRandomMaps screen, int row) {
-		return (SeekBar) ((ViewGroup) content(screen).getChildAt(row)).getChildAt(0);
+		return (SeekBar) child(content(screen), row, 0);
 	}
 
 	static String count(LayoutMenuRandomMaps screen, int row) {
-		return ((TextView) ((ViewGroup) content(screen).getChildAt(row)).getChildAt(1)).getText().toString();
+		return ((TextView) child(content(screen), row, 1)).getText().toString();
 	}
 
 	static final int ISLANDS = 2, FORTS = 4, OPPONENTS = 6, BIG_ISLANDS = 8;
@@ -52,7 +51,7 @@ public class RandomMapMenuTest extends Phone {
 		int days = screen.getDaysCount();
 		assertTrue(texts(content(screen).getChildAt(10)).contains(String.valueOf(days)));
 
-		CheckBox unlimited = (CheckBox) ((ViewGroup) content(screen).getChildAt(9)).getChildAt(0);
+		CheckBox unlimited = (CheckBox) child(content(screen), 9, 0);
 		unlimited.performClick();
 		assertEquals(-1, screen.getDaysCount());
 		unlimited.performClick();
