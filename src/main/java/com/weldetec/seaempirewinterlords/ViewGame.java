@@ -208,7 +208,7 @@ public class ViewGame extends GlViewAbstract {
 				if(soundsEnabled) soundMan.playSound(1);
 				
 				message = map.getMessageEvent(2);
-				if(message != null)
+				if((message != null)&&(playerId == 0))
 					if(buildingId == message.getEventParam())
 						callGlobalActionId = 1;
 				
@@ -221,7 +221,7 @@ public class ViewGame extends GlViewAbstract {
 					players.get(playerId).recalculateResIdForVillage(islands);
 				}
 				
-				if(buildingId == 2)
+				if((buildingId == 2)&&(playerId == 0))
 				{
 					map.objectives.updateBuildShipyard();
 				}
@@ -232,11 +232,9 @@ public class ViewGame extends GlViewAbstract {
 					map.objectives.updateFortsCount(players.get(playerId).getFortressBuilt(), playerId);
 				}
 				
-				if(map.objectives.getBuildAllBuildingsObjectiveActive())
+				if((map.objectives.getBuildAllBuildingsObjectiveActive())&&(playerId == 0))
 				{
-					// This uses the island selected in the UI, not the island passed in, even for
-					// AI builds.
-					map.objectives.updateBuildAllBuildings(islands.get(selectedIslandId));
+					map.objectives.updateBuildAllBuildings(isl);
 				}
 				return true;
 			}
@@ -342,9 +340,7 @@ public class ViewGame extends GlViewAbstract {
 				// The index must be read before the ship is removed from ships, because it locates
 				// the ship's wave block.
 				int index = ships.indexOf(shipsToRemove.get(i));
-				// This compares a list position with a ship id, so selection is cleared only when
-				// the two happen to agree.
-				if((selectedShip != null)&&(index == selectedShip.getShipId()))
+				if(selectedShip == shipsToRemove.get(i))
 				{selectedShip=null; circle.setVisible(false);}
 				for(int j=SHIP_WAVES_COUNT-1; j>=0; j--)
 				{

@@ -160,7 +160,7 @@ public class GameFlowTest extends Phone {
 		assertEquals(2, settings().getInt("map9_best_difficulty", 0));
 	}
 
-	@Test // job 6: the player founds a village with the pinnace and builds the fort there; then a rival is first
+	@Test // job 6: the player founds a village with the pinnace and builds the fort there; then a rival's shipyard counts for nothing and its fort is first
 	public void randomMapWinAddsItsScoreAndARivalsFortLosesWithNone() {
 		settings().edit().putInt("rndMapScore", 100).commit();
 		toMainMenu();
@@ -184,7 +184,17 @@ public class GameFlowTest extends Phone {
 
 		tap("Play");
 		started();
+		Objectives goals = g.getGame().getObjectives();
+		goals.setBuildAllBuildingsToWin(0);
+		idle(400); // frames are drawn; then a tap on the own ship leaves no island selected
+		Ship own = player(0).getAllShips().get(0);
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+			g.getGame().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, own.getPixelPosX(), own.getPixelPosY(), 0));
+		assertNull(g.getGame().getSelectedIsland());
+		assertTrue(g.getGame().buildPlayerBuilding(1, buildable(), null, 2));
+		assertFalse("a rival's shipyard meets no goal of the player's", goals.getBuildShipyardFinished());
 		player(1).addMoney(1000);
+		player(1).addResourceIdCount(1, 100); // the stone the shipyard took
 		assertTrue(g.getGame().buildPlayerBuilding(1, buildable(), null, 5));
 		assertTrue(summary(20, 0, R.string.objectives_headline_lost).contains("0x"));
 		assertEquals(0, g.getScore());
