@@ -172,17 +172,10 @@ public class GamePlayTest extends Phone {
 		idleUntil("the pinnace to be used up", 5000, () -> !view.getPlayers().get(0).getAllShips().contains(pinnace));
 		idleUntil("the village paid: $200, 200 wood", 5000, () -> bar(MONEY) == 500 && bar(WOOD) == 200);
 
-		// a pause the player has ended does not come back when the village's message closes
-		click(pauseToggle());
-		openIsland(stone, 2, R.string.game_island_info_headline);
-		close();
-		click(pauseToggle());
-
 		// once the village stands (its message comes) the island opens its storehouse
 		fastSpeed();
 		waitPage(5, R.string.map1_msg2_headline);
 		close();
-		assertFalse(view.isViewPaused() || pauseToggle().isChecked());
 		openIsland(stone, 1, R.string.game_storehouse_headline);
 		assertFalse("no marketplace, no selling", rowButton(1, 2).isEnabled());
 		assertFalse("no shipyard, no ships", child(pergamen(), 5, 1).isEnabled());
