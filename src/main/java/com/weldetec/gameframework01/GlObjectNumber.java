@@ -79,7 +79,7 @@ public class GlObjectNumber extends GlObjectAbstract {
      * Builds the per-glyph UVs into uvBufNew; doDraw picks them up later. A negative number yields
      * a '-' glyph.
      */
-    public void setNumber(int newNumber) {
+    public synchronized void setNumber(int newNumber) {
         this.preparingNumber = true;
         this.num = newNumber;
 
@@ -141,7 +141,7 @@ public class GlObjectNumber extends GlObjectAbstract {
     }
 
     @Override
-    public void doDraw(GL10 glObject) {
+    public synchronized void doDraw(GL10 glObject) {
         if (uvBuf != null && objectState >= 1 && objectState < 7) {
             for (int i = 0; i < uvBuf.length; i++) {
                 // Every glyph sets its own translation and ends with glLoadIdentity, so each quad
@@ -164,8 +164,8 @@ public class GlObjectNumber extends GlObjectAbstract {
             }
 
         }
-        // The new glyph buffers are swapped in only after a draw and only when setNumber has
-        // finished, so a draw never reads a half-built array.
+        // The new glyph buffers are swapped in only after a draw; setNumber holds the same lock, so
+        // a draw never reads a half-built array nor drops a newer one.
         if (uvBufNew != null && preparingNumber == false) {
             uvBuf = uvBufNew;
             uvBufNew = null;
