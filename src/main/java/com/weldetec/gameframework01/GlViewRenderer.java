@@ -101,9 +101,11 @@ public class GlViewRenderer implements GLSurfaceView.Renderer {
 		if (height == 0) height = 1;
 		gl.glViewport(0, 0, width, height);
         float ratio = (float) width / height;
-        // X always spans -1..1; Y is scaled by the aspect ratio. For 800x480, ratio is 1.667 and Y
-        // spans -0.6..0.6.
-        gl.glOrthof(-1.0f, 1.0f, -1.0f / ratio, 1.0f / ratio, -100.f, 100.0f);
+        // The projection spans -1..1 on both axes: each object scales itself by the aspect ratio
+        // (GlObjectAbstract.updateScreenDimensions), so one unit is screenPixelsUnit on both axes.
+        gl.glMatrixMode(GL10.GL_PROJECTION);
+        gl.glLoadIdentity();
+        gl.glOrthof(-1.0f, 1.0f, -1.0f, 1.0f, -100.f, 100.0f);
         gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
         screenWidth = width;
@@ -193,11 +195,17 @@ public class GlViewRenderer implements GLSurfaceView.Renderer {
 	private void removeOldGlObjects(){ 
 		if( glObjectsToRemove.size() > 0 ){
 			for(int i=0; i< glObjectsToRemove.size(); i++){
-				// Each queued object must still be present. Otherwise indexOf gives -1 and remove
-				// throws.
+				// An object removed twice is gone already, and one still waiting to be added is
+				// taken off the waiting list instead.
 				int index = glObjects.indexOf(glObjectsToRemove.get(i));
-				glObjects.remove(index);
-				glObjectLayers.remove(index);
+				if( index != -1 ){
+					glObjects.remove(index);
+					glObjectLayers.remove(index);
+				}
+				else if( (index = glObjectsToAdd.indexOf(glObjectsToRemove.get(i))) != -1 ){
+					glObjectsToAdd.remove(index);
+					glObjectLayersToAdd.remove(index);
+				}
 			}
 			glObjectsToRemove = new ArrayList<GlObjectAbstract>();
 		}
@@ -213,8 +221,8 @@ public class GlViewRenderer implements GLSurfaceView.Renderer {
 			// The flag is cleared while the lists are changed and drawn; callers can poll
 			// readyForRender() to see that a frame is in progress.
 			readyForRender = false;
-			// Removals run before additions, so an object queued for both in one frame stays in
-			// the list.
+			// Removals run before additions, so an object in the list that is removed and added
+			// again in one frame stays in it; one added and then removed never enters it.
 			removeOldGlObjects();
 			addNewGlObjects();
 	        gl.glClear( GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT );

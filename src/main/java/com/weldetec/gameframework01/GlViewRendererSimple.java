@@ -69,8 +69,11 @@ public class GlViewRendererSimple implements GLSurfaceView.Renderer {
 		if (height == 0) height = 1;
 		gl.glViewport(0, 0, width, height);
         float ratio = (float) width / height;
-        // X spans -1..1 and Y spans ±1/ratio, so one unit has the same pixel length on both axes.
-        gl.glOrthof(-1.0f, 1.0f, -1.0f / ratio, 1.0f / ratio, -100.f, 100.0f);
+        // The projection spans -1..1 on both axes; what is drawn scales itself by the aspect
+        // ratio, as GlObjectAbstract does, so one unit has the same pixel length on both axes.
+        gl.glMatrixMode(GL10.GL_PROJECTION);
+        gl.glLoadIdentity();
+        gl.glOrthof(-1.0f, 1.0f, -1.0f, 1.0f, -100.f, 100.0f);
         gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
         screenWidth = width;
