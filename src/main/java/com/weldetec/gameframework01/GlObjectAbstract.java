@@ -526,7 +526,7 @@ public class GlObjectAbstract
                     posX = 0;
                     break;
                 case 3: // right
-                    posX = ( 1.0f / screenAspectRatioX) - width/2.0f + marginRight;
+                    posX = ( 1.0f / screenAspectRatioX) - width/2.0f - marginRight;
                     break;
             }
         }

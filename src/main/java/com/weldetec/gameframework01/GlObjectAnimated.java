@@ -6,8 +6,9 @@ public class GlObjectAnimated extends GlObjectBitmap {
     private float speedY = 0.0f;
     private float posXmin = 0.0f;
     private float posXmax = 0.0f;
-    private float posYmin = 0.0f;
-    private float posYmax = 0.0f;
+    // Y is not limited until limits are set, so setMovingLimitsX alone leaves Y alone.
+    private float posYmin = -Float.MAX_VALUE;
+    private float posYmax = Float.MAX_VALUE;
 
     private float rotSpdZ = 0.0f;
 

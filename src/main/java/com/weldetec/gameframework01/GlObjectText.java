@@ -103,8 +103,8 @@ public class GlObjectText extends GlObjectAbstract {
 
         int startTextPosition = 0;
         for (int i = 0; i < rowLengths.size(); i++) {
-            // An empty line gives a zero width here, which Bitmap.createBitmap rejects.
-            Bitmap curBmp = Bitmap.createBitmap(rowLengths.get(i) * charSizeX, this.charSizeY, Bitmap.Config.ARGB_8888);
+            // An empty line gets a 1 px wide bitmap, since Bitmap.createBitmap rejects a zero width.
+            Bitmap curBmp = Bitmap.createBitmap(Math.max(1, rowLengths.get(i) * charSizeX), this.charSizeY, Bitmap.Config.ARGB_8888);
             Canvas curBmpCanvas = new Canvas(curBmp);
             for (int j = 0; j < rowLengths.get(i); j++) {
                 charInt = this.text.codePointAt(startTextPosition + j) - zeroNumPosition;

@@ -818,7 +818,7 @@ public class GlViewAbstract extends GLSurfaceView {
 	}
 
 	protected void initGlObjects(){
-		glObjects = new ArrayList<GlObjectAbstract>(); //OpenGL coded objects
+		if( glObjects == null ) glObjects = new ArrayList<GlObjectAbstract>(); //OpenGL coded objects, kept when loaded from XML
 	}
 
 	protected void initBitmaps(){

@@ -2,6 +2,8 @@ package com.weldetec.gameframework01;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+
 import java.lang.reflect.Proxy;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -9,6 +11,7 @@ import javax.microedition.khronos.opengles.GL10;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The framework's GL views, renderers and objects, driven directly. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +76,47 @@ public class FrameworkTest {
 		renderer.removeGlObject(passing);
 		renderer.onDrawFrame(rec);
 		assertEquals(0, renderer.getAllGlObjects().size());
+	}
+
+	@Test
+	public void aViewWithAnXmlConfigHandsItsObjectsToTheRenderer() {
+		GlViewAbstract view = new GlViewAbstract(RuntimeEnvironment.getApplication());
+		view.setXmlIdConfig(com.weldetec.seaempirewinterlords.R.xml.view_start);
+		view.setRenderer(new GlViewRenderer());
+		assertEquals(1, view.getRenderer().getAllGlObjects().size());
+	}
+
+	@Test
+	public void objectsKeepTheirPlace() {
+		GlObjectBitmap right = new GlObjectBitmap();
+		right.setDimensions2D(0.5f, 0.5f);
+		right.setObjectAlign(3);
+		right.setMarginRight(0.1f);
+		right.updateScreenDimensions(480, 800);
+		assertEquals(480 / 800f - 0.25f - 0.1f, right.getPosX(), 1e-6);
+
+		GlObjectAnimated sideways = new GlObjectAnimated();
+		sideways.setPosition(0, 0.5f, 0);
+		sideways.setMovingLimitsX(-1, 1);
+		sideways.setSpeeds(0.1f, 0);
+		sideways.doWork(0);
+		assertEquals(0.1f, sideways.getPosX(), 1e-6);
+		assertEquals(0.5f, sideways.getPosY(), 0);
+	}
+
+	@Test
+	public void textWithEmptyLinesRendersEveryLine() {
+		GlObjectText text = new GlObjectText();
+		text.setFont(Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888), 32, 64);
+		for (String s : new String[] {"", "AB\n", "A\n\nB"}) {
+			text.setText(s);
+			assertEquals(nextPowerOfTwo(s.split("\n", -1).length * 64), text.getDstBitmap().getHeight());
+		}
+	}
+
+	private static int nextPowerOfTwo(int n) {
+		int p = 1;
+		while (p < n) p *= 2;
+		return p;
 	}
 }
