@@ -557,6 +557,7 @@ public class GlViewAbstract extends GLSurfaceView {
 		}	catch (XmlPullParserException e ) {
 			Log.e("XML Parser error",  e.getLocalizedMessage());
 		}
+		xpp.close();
 	}
 
 	/**
@@ -756,7 +757,7 @@ public class GlViewAbstract extends GLSurfaceView {
 			}   
 		}
 		// Only found sounds are registered, so sound ids count only successful entries.
-		if( soundInt != -1 ){
+		if( soundInt > 0 ){
 			soundMan.addSound(soundInt, volumeL, volumeR);
 		}
 	}

@@ -144,6 +144,7 @@ public class GlViewAbstractSimple extends GLSurfaceView {
         catch (XmlPullParserException e) {
             Log.e("XML Parser error", e.getLocalizedMessage());
         }
+        xpp.close();
     }
 
     public void initViewFromXML(XmlResourceParser xpp) {

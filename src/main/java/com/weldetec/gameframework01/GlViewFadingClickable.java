@@ -71,10 +71,10 @@ public class GlViewFadingClickable extends GlViewAbstract {
             this.viewStatus = 4;
         }
         // A touch during the fade-in starts the fade-out at the current brightness: localCounter
-        // is mirrored, so 30 of 50 becomes 20 of 50.
+        // is mirrored and scaled to the fade-out, so 30 of 50 becomes 20 of 50, or 40 of 100.
         if (this.viewStatus == 1) {
             this.viewStatus = 5;
-            this.localCounter = this.fadeOutDuration-this.localCounter;
+            this.localCounter = this.fadeOutDuration-this.localCounter*this.fadeOutDuration/this.fadeInDuration;
         }
 
         return true;
