@@ -3,6 +3,7 @@ package com.weldetec.gameframework01;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
@@ -66,7 +67,7 @@ public class MainActivity extends Activity{
      * @param msg.arg1 - ID of method to run:
      *      [1: setView; 2: openUrl; 3: handlerChangeSoundSettings; 4: handlerCallOwnAction]
      * @param msg.arg2 - optional argument for consecutive method:
-     *      setView( view id )
+     *      setView( view id ), handlerCallOwnAction( action id of a GL view )
      * @param msg.obj - optional argument for consecutive method:
      *      openUrl( string URL to open externally )
      */
@@ -79,12 +80,16 @@ public class MainActivity extends Activity{
     			case 2: handlerOpenUrl((String)msg.obj); break;
     			case 3: handlerChangeSoundSettings(msg.arg2); break;
     			case 4:
+    				if( currentView instanceof GlViewAbstract ) handlerCallOwnAction(msg.arg2);
     				if( currentView instanceof ViewAbstractRelativeLayout ){
     					ViewAbstractRelativeLayout v = (ViewAbstractRelativeLayout)currentView;
     		    		// The ids are copied before clearing, so actions queued during the loop
     		    		// are not lost or iterated over.
-    		    		Object[] ids = v.getGloabalActions().toArray();
-    		    		v.clearCalledGlobalActionId();
+    		    		Object[] ids;
+    		    		synchronized(v){
+    		    			ids = v.getGloabalActions().toArray();
+    		    			v.clearCalledGlobalActionId();
+    		    		}
     		    		for(int i=0; i < ids.length; i++) handlerCallOwnAction((Integer)ids[i]);
     				}
     				break;
@@ -135,7 +140,7 @@ public class MainActivity extends Activity{
         if( musicEnabled ) startMusic();
         if( useAccelerometer ){
         	startListeningAccelerometer();
-        	((GlViewAbstract)currentView).setSensorListener(sensorEventListener);
+        	if( currentView instanceof GlViewAbstract ) ((GlViewAbstract)currentView).setSensorListener(sensorEventListener);
         }
     }
     
@@ -221,7 +226,6 @@ public class MainActivity extends Activity{
 				v.setSoundsEnabled(soundsEnabled);
 				v.setMusicEnabled(musicEnabled);
 			}
-			// A new player is created without stopping any existing mPlayer.
 			if( musicEnabled ) startMusic();
 		}
 		currentViewId = viewId;
@@ -290,6 +294,8 @@ public class MainActivity extends Activity{
      * Starts music
      */
     public void startMusic(){
+    	// A player still playing is released before the next one starts.
+    	stopMusic();
     	// -1 means no music; views of other types play nothing.
     	musicId = -1;
     	if( currentView != null ){
@@ -345,11 +351,15 @@ public class MainActivity extends Activity{
      */
     public void setControlThread(){ // XML
         viewThread = new MainControlThread(speed);
+        viewThread.setSoundsEnabled(soundsEnabled);
+        viewThread.setMusicEnabled(musicEnabled);
         // load conditions
         int xmlInt = this.getResources().getIdentifier(nameXmlControl, "xml", this.getPackageName());
         // This requires an XML resource named by nameXmlControl; getIdentifier gives 0 if it is
         // missing.
-        viewThread.loadConditionsFromXML(getResources().getXml(xmlInt));
+        XmlResourceParser xml = getResources().getXml(xmlInt);
+        viewThread.loadConditionsFromXML(xml);
+        xml.close();
     }
     
     private void handlerSetView(int viewId){
@@ -366,9 +376,9 @@ public class MainActivity extends Activity{
 		startActivity(launchFB);
 	}
 	private void handlerChangeSoundSettings(int type){
-		// The thread's values become the activity's flags but are not saved to preferences here.
-		soundsEnabled = viewThread.getSoundsEnabled();
-		musicEnabled = viewThread.getMusicEnabled();
+		// The thread's values become the activity's flags and are saved to preferences.
+		setSoundsEnabled(viewThread.getSoundsEnabled());
+		setMusicEnabled(viewThread.getMusicEnabled());
 		if( musicEnabled ) startMusic();
 		else stopMusic();
 	}
@@ -386,7 +396,8 @@ public class MainActivity extends Activity{
     }
     
     public void startListeningAccelerometer(){
-    	sensorEventListener = new AccelerometerEventListener();
+    	// The listener is kept, so registering again does not leave an earlier one registered.
+    	if( sensorEventListener == null ) sensorEventListener = new AccelerometerEventListener();
     	sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
         // This uses the first accelerometer found; the list must not be empty.
@@ -430,8 +441,7 @@ public class MainActivity extends Activity{
         	keyWasPressed = false;
         }
         else{
-        	// Other keys are delegated to onKeyDown, not onKeyUp.
-        	keyWasPressed = super.onKeyDown(keyCode, event);
+        	keyWasPressed = super.onKeyUp(keyCode, event);
         }
         return keyWasPressed;
     }

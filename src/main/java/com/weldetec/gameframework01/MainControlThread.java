@@ -20,7 +20,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class MainControlThread extends Thread {
 	
-	protected boolean mRun = false;
+	protected volatile boolean mRun = false;
 	protected int speed = 25;
 	protected int missedCycles = 0;
 	protected Boolean soundsEnabled = true;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
@@ -18,6 +19,7 @@ public class SoundManager {
     private HashMap<Integer, Float> volumeL;
     private HashMap<Integer, Float> volumeR;
     private Random generator;
+    private ArrayList<Integer> mStreamIds = new ArrayList<Integer>();
     
     public void initSounds(Context theContext) { 
          mContext = theContext;
@@ -62,10 +64,9 @@ public class SoundManager {
     }
     
      public int playModifiedSound(int index, float nL, float nR) {
-    	  int streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    	  float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     	  
-    	  // Integer division happens before the float conversion, so a media volume of 15 gives 7,
-    	  // not 7.5.
+    	  // The media volume as a share of its maximum, halved: 15 of 15 gives 0.5.
     	  float fSV = streamVolume / 2;
     	  float fLV = fSV * nL;
     	  float fRV = fSV * nR;
@@ -77,7 +78,7 @@ public class SoundManager {
      public int playSound(int index) 
      {  
           //Get current media volume
-          int streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+          float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
           float fSV = streamVolume / 2;
           //Adjust it by the indicated amount
           float fLV = fSV * volumeL.get(index);
@@ -88,7 +89,7 @@ public class SoundManager {
      public int playSound(int index, float nL, float nR) 
      {
         //Get current media volume
-          int streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+          float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
           
           //Adjust it by the indicated amount
           float fSV = streamVolume / 2;
@@ -100,24 +101,25 @@ public class SoundManager {
      
      public void playLoopedSound(int index)
      {
-          int streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+          float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
           // A loop count of -1 repeats until the sound is stopped.
-          mSoundPool.play(mSoundPoolMap.get(index), streamVolume/2, streamVolume/2, 1, -1, 1f);
+          mStreamIds.add(mSoundPool.play(mSoundPoolMap.get(index), streamVolume/2, streamVolume/2, 1, -1, 1f));
      }
 
      public void playLoopedMusic(int index)
      {
-          int streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+          float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
           // Unlike looped sounds, music plays at the full stream volume rather than half.
-          mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f);
+          mStreamIds.add(mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f));
      }
 
      
      public void stopAllSounds()
      {
-    	 for (int i = 0 ; i < mSoundPoolMap.size(); i++) {
-    		 mSoundPool.stop(i);
+    	 for (int i = 0 ; i < mStreamIds.size(); i++) {
+    		 mSoundPool.stop(mStreamIds.get(i));
     	 }
+    	 mStreamIds.clear();
      }
      
      public void stopSound(int index) 

@@ -45,7 +45,7 @@ public class ViewAbstractRelativeLayout extends RelativeLayout {
 
 	// Gets an Integer to add a global action.
 	// Global actions are used to change global game settings
-	protected void addGlobalAction(int actionId) {
+	protected synchronized void addGlobalAction(int actionId) {
 		globalActions.add(actionId);
 	}
 

@@ -1580,7 +1580,6 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 					case 1: {
 						//open window message...
 						showInfo = 5;
-						pausedBeforeInfoDisplay = buttonPause.isChecked();
 						addGlobalAction(2);
 						break;
 					}

@@ -4,8 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Rect;
+import android.media.AudioManager;
+import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +17,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.weldetec.gameframework01.GlViewAbstract;
+import com.weldetec.gameframework01.SoundManager;
 import com.weldetec.seaempirewinterlords.units.*;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 4, job 2 (the map runs) and job 3 (island dialogs), then the rules they rest on. */
@@ -82,6 +90,14 @@ public class GamePlayTest extends Phone {
 			idle(300);
 		}
 	}
+	/** The volume of the last time the game played the sound. */
+	private float lastVolume(int sound) throws Exception {
+		Field man = GlViewAbstract.class.getDeclaredField("soundMan"), pool = SoundManager.class.getDeclaredField("mSoundPool");
+		man.setAccessible(true);
+		pool.setAccessible(true);
+		List<ShadowSoundPool.Playback> played = shadowOf((SoundPool) pool.get(man.get(game.getGame()))).getResourcePlaybacks(sound);
+		return played.get(played.size() - 1).leftVolume;
+	}
 	private void fastSpeed() { app.onOptionsItemSelected(new RoboMenuItem(R.id.context_menu_speed)); }
 
 	@Test
@@ -130,7 +146,7 @@ public class GamePlayTest extends Phone {
 	}
 
 	@Test
-	public void job3IslandDialogsFoundVillageBuildSellBuyShip() {
+	public void job3IslandDialogsFoundVillageBuildSellBuyShip() throws Exception {
 		toMainMenu();
 		tap("Play map");
 		ViewGroup pages = (ViewGroup) child(waitForScreen(LayoutMenuSingleMaps.class), 0, 1, 0);
@@ -182,8 +198,12 @@ public class GamePlayTest extends Phone {
 		click(child(pergamen(), 5, 0));
 		waitPage(3, R.string.game_buildings_headline);
 		assertFalse("the fortress is too dear", rowButton(2, 20).isEnabled());
+		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0);
+		assertEquals(15, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		click(rowButton(2, 4));
 		idleUntil("the marketplace paid: 50 wood", 5000, () -> !pergamen().isShown() && bar(WOOD) == 150);
+		assertEquals("half the media volume (10 of 15), at the sound's 0.75", 10 / 15f / 2 * 0.75f, lastVolume(R.raw.building), 1e-6);
 		openIsland(stone, 1, R.string.game_storehouse_headline);
 		click(child(pergamen(), 5, 0));
 		waitPage(3, R.string.game_buildings_headline);

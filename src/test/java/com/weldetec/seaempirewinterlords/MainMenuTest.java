@@ -1,10 +1,16 @@
 package com.weldetec.seaempirewinterlords;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest extends Phone {
@@ -47,5 +53,17 @@ public class MainMenuTest extends Phone {
 		launch();
 		back();
 		waitForScreen(LayoutMoreGames.class);
+	}
+
+	@Test // the framework's accelerometer, taken up while the menu (no GL view) shows
+	public void anAccelerometerResumesOnTheMenuWithOneListenerThatAPauseLetsGo() {
+		toMainMenu();
+		SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		controller.pause();
+		app.useAccelerometer(true);
+		controller.resume();
+		controller.pause();
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
 	}
 }
