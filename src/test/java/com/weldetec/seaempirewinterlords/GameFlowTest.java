@@ -103,6 +103,20 @@ public class GameFlowTest extends Phone {
 		return shown;
 	}
 
+	/** A tap on the map where no island lies. */
+	void tapWater() {
+		ViewGame game = g.getGame();
+		for (int x = 0; x < game.getWidth(); x += 10)
+			for (int y = 0; y < game.getHeight(); y += 10) {
+				boolean island = false;
+				for (Island isl : game.getIslands()) island |= isl.getPixelObjectRect().contains(x, y);
+				if (island) continue;
+				for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+					game.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+				return;
+			}
+	}
+
 	Island buildable() {
 		for (Island isl : g.getGame().getIslands()) if (isl.canBuildStorehouse()) return isl;
 		throw new AssertionError("no island to build on");
@@ -186,10 +200,8 @@ public class GameFlowTest extends Phone {
 		started();
 		Objectives goals = g.getGame().getObjectives();
 		goals.setBuildAllBuildingsToWin(0);
-		idle(400); // frames are drawn; then a tap on the own ship leaves no island selected
-		Ship own = player(0).getAllShips().get(0);
-		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-			g.getGame().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, own.getPixelPosX(), own.getPixelPosY(), 0));
+		idle(400); // frames are drawn
+		tapWater();
 		assertNull(g.getGame().getSelectedIsland());
 		assertTrue(g.getGame().buildPlayerBuilding(1, buildable(), null, 2));
 		assertFalse("a rival's shipyard meets no goal of the player's", goals.getBuildShipyardFinished());
