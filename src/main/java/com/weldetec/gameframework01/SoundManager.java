@@ -59,12 +59,17 @@ public class SoundManager {
          volumeR.put(index, 0.75f);
     }
     
+    /** The media volume as a share of its maximum, 0..1, the range SoundPool takes. */
+    private float mediaVolume() {
+    	return mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    }
+    
     public int getSoundCount() {
     	return mSoundPoolMap.size();
     }
     
      public int playModifiedSound(int index, float nL, float nR) {
-    	  float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    	  float streamVolume = mediaVolume();
     	  
     	  // The media volume as a share of its maximum, halved: 15 of 15 gives 0.5.
     	  float fSV = streamVolume / 2;
@@ -78,7 +83,7 @@ public class SoundManager {
      public int playSound(int index) 
      {  
           //Get current media volume
-          float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+          float streamVolume = mediaVolume();
           float fSV = streamVolume / 2;
           //Adjust it by the indicated amount
           float fLV = fSV * volumeL.get(index);
@@ -89,7 +94,7 @@ public class SoundManager {
      public int playSound(int index, float nL, float nR) 
      {
         //Get current media volume
-          float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+          float streamVolume = mediaVolume();
           
           //Adjust it by the indicated amount
           float fSV = streamVolume / 2;
@@ -101,14 +106,14 @@ public class SoundManager {
      
      public void playLoopedSound(int index)
      {
-          float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+          float streamVolume = mediaVolume();
           // A loop count of -1 repeats until the sound is stopped.
           mStreamIds.add(mSoundPool.play(mSoundPoolMap.get(index), streamVolume/2, streamVolume/2, 1, -1, 1f));
      }
 
      public void playLoopedMusic(int index)
      {
-          float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+          float streamVolume = mediaVolume();
           // Unlike looped sounds, music plays at the full stream volume rather than half.
           mStreamIds.add(mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f));
      }
