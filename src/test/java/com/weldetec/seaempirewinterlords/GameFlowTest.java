@@ -111,8 +111,8 @@ public class GameFlowTest extends Phone {
 				boolean island = false;
 				for (Island isl : game.getIslands()) island |= isl.getPixelObjectRect().contains(x, y);
 				if (island) continue;
-				for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-					game.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+				touch(game, MotionEvent.ACTION_DOWN, x, y);
+				touch(game, MotionEvent.ACTION_UP, x, y);
 				return;
 			}
 	}

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.media.AudioManager;
 import android.media.SoundPool;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import com.weldetec.gameframework01.SoundManager;
 import com.weldetec.seaempirewinterlords.units.*;
 
 import java.lang.reflect.Field;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,14 +66,10 @@ public class GamePlayTest extends Phone {
 		click(button(6));
 		idleUntil("the pergamen to close", 5000, () -> !pergamen().isShown());
 	}
-	private void touch(int action, int x, int y) {
-		long t = SystemClock.uptimeMillis();
-		game.getGame().dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-	}
 	/** A finger taps the island where the last drawn frame showed it, and its page opens. */
 	private void openIsland(Island island, int page, int headline) {
-		touch(MotionEvent.ACTION_DOWN, island.getPixelPosX(), island.getPixelPosY());
-		touch(MotionEvent.ACTION_UP, island.getPixelPosX(), island.getPixelPosY());
+		touch(game.getGame(), MotionEvent.ACTION_DOWN, island.getPixelPosX(), island.getPixelPosY());
+		touch(game.getGame(), MotionEvent.ACTION_UP, island.getPixelPosX(), island.getPixelPosY());
 		waitPage(page, headline);
 	}
 	/** Drags the running map until the island is on the screen. */
@@ -84,9 +78,9 @@ public class GamePlayTest extends Phone {
 		for (int k = 0; k < 5 && !new Rect(20, 20, w - 20, h - 20).contains(isl.getPixelPosX(), isl.getPixelPosY()); k++) {
 			int dx = Math.max(-w / 3, Math.min(w / 3, w / 2 - isl.getPixelPosX())) / 2;
 			int dy = Math.max(-h / 3, Math.min(h / 3, h / 2 - isl.getPixelPosY())) / 2;
-			touch(MotionEvent.ACTION_DOWN, w / 2 - dx, h / 2 - dy);
-			touch(MotionEvent.ACTION_MOVE, w / 2, h / 2);
-			touch(MotionEvent.ACTION_UP, w / 2 + dx, h / 2 + dy);
+			touch(game.getGame(), MotionEvent.ACTION_DOWN, w / 2 - dx, h / 2 - dy);
+			touch(game.getGame(), MotionEvent.ACTION_MOVE, w / 2, h / 2);
+			touch(game.getGame(), MotionEvent.ACTION_UP, w / 2 + dx, h / 2 + dy);
 			idle(300);
 		}
 	}

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,13 +115,19 @@ public class Phone {
 		return (T) screen();
 	}
 
-	/** The texts that a view and its children show, in tree order. */
+	/** A finger touches the view at x, y. */
+	public static void touch(View view, int action, int x, int y) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+	}
+
 	/** The view down the path of child indexes from v. */
 	public static View child(View v, int... path) {
 		for (int i : path) v = ((ViewGroup) v).getChildAt(i);
 		return v;
 	}
 
+	/** The texts that a view and its children show, in tree order. */
 	public static List<String> texts(View view) {
 		List<String> out = new ArrayList<String>();
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.isShown())
