@@ -155,7 +155,7 @@ public class GlViewAbstract extends GLSurfaceView {
 	public void setRenderer(Renderer glRenderer) {
 		super.setRenderer(glRenderer);
 		renderer = (GlViewRenderer)glRenderer;
-		if( xmlIdConfig != -1 ){
+		if( xmlIdConfig > 0 ){
 			glObjects = new ArrayList<GlObjectAbstract>();
 			glObjectLayers = new ArrayList<Integer>();
 			glBitmaps = new ArrayList<Bitmap>();
@@ -181,7 +181,7 @@ public class GlViewAbstract extends GLSurfaceView {
 		initGlObjects();     //prepare OpenGL objects
 		initBitmaps();	 //load bitmaps
 		initSounds();    //load sounds
-		if( xmlIdConfig != -1 ){
+		if( xmlIdConfig > 0 ){
 			loadObjectsFromXML(getResources().getXml(xmlIdConfig));
 		}
 		initRenderer();  //initialize renderer

@@ -72,7 +72,7 @@ public class GlViewAbstractSimple extends GLSurfaceView {
 
         // With a config, bitmaps are loaded again and the render mode is set to
         // RENDERMODE_WHEN_DIRTY, so frames appear only on requestRender.
-        if (this.xmlIdConfig != -1) {
+        if (this.xmlIdConfig > 0) {
             glBitmaps = new ArrayList<Bitmap>();
             loadObjectsFromXML(getResources().getXml(this.xmlIdConfig));
             this.renderer.setBitmaps(glBitmaps);
@@ -86,7 +86,7 @@ public class GlViewAbstractSimple extends GLSurfaceView {
 
         // initRenderer calls setRenderer, which loads the XML bitmaps again when a config id is
         // set.
-        if (xmlIdConfig != -1) {
+        if (xmlIdConfig > 0) {
             loadObjectsFromXML(getResources().getXml(xmlIdConfig));
         }
 

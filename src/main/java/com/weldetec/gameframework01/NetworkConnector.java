@@ -43,13 +43,15 @@ public class NetworkConnector {
 			
 			URL url = new URL(sUrl);
 			URLConnection conn = url.openConnection();
-			BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-			String line;
-			this.dataString = "";
-			// Line terminators are dropped, so lines are joined with no separator.
-			while ((line = rd.readLine()) != null) 
-			{
-				this.dataString += line;
+			// The reader, and with it the connection's stream, is closed however the read ends.
+			try (BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+				String line;
+				this.dataString = "";
+				// Line terminators are dropped, so lines are joined with no separator.
+				while ((line = rd.readLine()) != null) 
+				{
+					this.dataString += line;
+				}
 			}
 			connectionSuccesfull = true;
 			return true;
@@ -69,12 +71,13 @@ public class NetworkConnector {
 			
 			URL url = new URL(sUrl);
 			URLConnection conn = url.openConnection();
-			BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-			String line;
-			this.dataString = "";
-			while ((line = rd.readLine()) != null) 
-			{
-				this.dataString += line;
+			try (BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+				String line;
+				this.dataString = "";
+				while ((line = rd.readLine()) != null) 
+				{
+					this.dataString += line;
+				}
 			}
 			// A body that is not an integer, including one with surrounding whitespace, is treated
 			// as a failure.

@@ -23,6 +23,8 @@ public class SoundManager {
     
     public void initSounds(Context theContext) { 
          mContext = theContext;
+         // A pool from an earlier call is released with its loaded sounds.
+         if (mSoundPool != null) mSoundPool.release();
          // At most four sounds play at once; starting a fifth takes over one already playing.
          mSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
          mSoundPoolMap = new HashMap<Integer, Integer>();
