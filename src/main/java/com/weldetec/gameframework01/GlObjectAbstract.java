@@ -18,7 +18,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class GlObjectAbstract
 {
 
-    protected static final String LOG_TAG = GlViewAbstract.class.getSimpleName();
+    protected static final String LOG_TAG = GlObjectAbstract.class.getSimpleName();
 
     protected float[] color = {1.0f, 1.0f, 1.0f, 1.0f};
 
@@ -457,19 +457,17 @@ public class GlObjectAbstract
      * Uses the logical position and scale, not the aspect-corrected drawing position.
      */
     public RectF getObjectRect() {
-        RectF r = new RectF(posX - width/2.0f * scaleX,
+        return new RectF(posX - width/2.0f * scaleX,
                 posY - height/2.0f * scaleY,
                 posX + width/2.0f * scaleX,
                 posY + height/2.0f * scaleY);
-        return r;
     }
 
     public Rect getPixelObjectRect() {
-        Rect r = new Rect(pixelPosX - pixelDimX/2,
+        return new Rect(pixelPosX - pixelDimX/2,
                 pixelPosY - pixelDimY/2,
                 pixelPosX + pixelDimX/2,
                 pixelPosY + pixelDimY/2);
-        return r;
     }
 
     public void setActiveDimensions(float l, float r, float t, float b) {
@@ -483,11 +481,10 @@ public class GlObjectAbstract
      * The active rect may differ from the drawn size, since each side is set on its own.
      */
     public RectF getActiveObjectRect() {
-        RectF r = new RectF(posX - activePosLeft,
+        return new RectF(posX - activePosLeft,
                 posY - activePosBottom,
                 posX + activePosRight,
                 posY + activePosTop);
-        return r;
     }
 
     public float getScreenAspectRatio() {

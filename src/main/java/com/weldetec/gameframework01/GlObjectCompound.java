@@ -112,7 +112,7 @@ public class GlObjectCompound extends GlObjectAbstract {
         objs = newObjs;
         this.relPosX = newRelPosX;
         this.relPosY = newRelPosY;
-        Log.d("sas",""+Arrays.toString(newRelPosX));
+        Log.d(LOG_TAG, Arrays.toString(newRelPosX));
     }
 
     /**

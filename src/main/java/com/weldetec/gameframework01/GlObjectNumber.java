@@ -84,20 +84,20 @@ public class GlObjectNumber extends GlObjectAbstract {
         this.num = newNumber;
 
         // the font grid starts with the character '!' (code 33)
-        int zeroNumPosition = 33;
+        int firstGlyphCode = 33;
 
-        String textWeGot = String.valueOf(newNumber);
+        String numberText = String.valueOf(newNumber);
 
-        uvBufNew = new FloatBuffer[textWeGot.length()];
-        for (int j = 0; j < textWeGot.length(); j++) {
-            int cipher = textWeGot.codePointAt(j);
+        uvBufNew = new FloatBuffer[numberText.length()];
+        for (int j = 0; j < numberText.length(); j++) {
+            int charCode = numberText.codePointAt(j);
             // Example: '5' is code 53, index 20 in the grid, so column 4 and row 1 give u
             // 0.25..0.3125 and v 0.125..0.25.
             float uvPos[] = {
-                    (float) ((cipher - zeroNumPosition) % charsInRow) / charsInRow,
-                    (float) ((cipher - zeroNumPosition) / charsInRow) / charsInColumn,
-                    (float) ((cipher - zeroNumPosition) % charsInRow + 1) / charsInRow,
-                    (float) ((cipher - zeroNumPosition) / charsInRow + 1) / charsInColumn,
+                    (float) ((charCode - firstGlyphCode) % charsInRow) / charsInRow,
+                    (float) ((charCode - firstGlyphCode) / charsInRow) / charsInColumn,
+                    (float) ((charCode - firstGlyphCode) % charsInRow + 1) / charsInRow,
+                    (float) ((charCode - firstGlyphCode) / charsInRow + 1) / charsInColumn,
             };
             // V is flipped against the vertex order, so the bottom-left vertex takes the bottom
             // edge of the glyph cell.
@@ -121,10 +121,10 @@ public class GlObjectNumber extends GlObjectAbstract {
         else if (align.equalsIgnoreCase("R")) {
             // Shifts left by the full digit count times the quad width, so the last digit ends at
             // the object position.
-            alignCorrectPos = - textWeGot.length() * width;
+            alignCorrectPos = - numberText.length() * width;
         }
         else if (align.equalsIgnoreCase("C")) {
-            alignCorrectPos = - textWeGot.length() * width / 2;
+            alignCorrectPos = - numberText.length() * width / 2;
         }
 
         this.preparingNumber = false;
@@ -141,26 +141,26 @@ public class GlObjectNumber extends GlObjectAbstract {
     }
 
     @Override
-    public synchronized void doDraw(GL10 glObject) {
-        if (uvBuf != null && objectState >= 1 && objectState < 7) {
+    public synchronized void doDraw(GL10 gl) {
+        if (uvBuf != null && objectState >= OBJECT_STATE_INIT_DONE && objectState < OBJECT_STATE_DESTROYING_DONE) {
             for (int i = 0; i < uvBuf.length; i++) {
                 // Every glyph sets its own translation and ends with glLoadIdentity, so each quad
                 // is placed from the identity matrix, not from the previous glyph.
-                glObject.glTranslatef(getDrawingPosX() + i * width + alignCorrectPos, getDrawingPosY(), posZ);
-                glObject.glScalef(scaleX, scaleY, scaleZ);
+                gl.glTranslatef(getDrawingPosX() + i * width + alignCorrectPos, getDrawingPosY(), posZ);
+                gl.glScalef(scaleX, scaleY, scaleZ);
 
-                glObject.glColor4f(color[0], color[1], color[2], color[3]);
+                gl.glColor4f(color[0], color[1], color[2], color[3]);
 
-                glObject.glBindTexture(GL10.GL_TEXTURE_2D, bitmapGlIds[currentBmpId]);
-                glObject.glEnableClientState(GL10.GL_VERTEX_ARRAY);
-                glObject.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-                glObject.glFrontFace(GL10.GL_CCW);
-                glObject.glVertexPointer(3, GL10.GL_FLOAT, 0, this.vertexBuffer);
-                glObject.glTexCoordPointer(2, GL10.GL_FLOAT, 0, uvBuf[i]);
-                glObject.glDrawElements(GL10.GL_TRIANGLES, indexBuffer.capacity(), GL10.GL_UNSIGNED_BYTE, this.indexBuffer);
-                glObject.glDisableClientState(GL10.GL_VERTEX_ARRAY);
-                glObject.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-                glObject.glLoadIdentity();
+                gl.glBindTexture(GL10.GL_TEXTURE_2D, bitmapGlIds[currentBmpId]);
+                gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+                gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+                gl.glFrontFace(GL10.GL_CCW);
+                gl.glVertexPointer(3, GL10.GL_FLOAT, 0, this.vertexBuffer);
+                gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, uvBuf[i]);
+                gl.glDrawElements(GL10.GL_TRIANGLES, indexBuffer.capacity(), GL10.GL_UNSIGNED_BYTE, this.indexBuffer);
+                gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
+                gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+                gl.glLoadIdentity();
             }
 
         }

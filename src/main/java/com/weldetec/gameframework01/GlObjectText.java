@@ -73,7 +73,7 @@ public class GlObjectText extends GlObjectAbstract {
      */
     public Bitmap getDstBitmap() {
         // the font grid starts with the character '!' (code 33)
-        int zeroNumPosition = 33;
+        int firstGlyphCode = 33;
 
         int charInt = 0;
         int charsInRow = 16;
@@ -107,7 +107,7 @@ public class GlObjectText extends GlObjectAbstract {
             Bitmap curBmp = Bitmap.createBitmap(Math.max(1, rowLengths.get(i) * charSizeX), this.charSizeY, Bitmap.Config.ARGB_8888);
             Canvas curBmpCanvas = new Canvas(curBmp);
             for (int j = 0; j < rowLengths.get(i); j++) {
-                charInt = this.text.codePointAt(startTextPosition + j) - zeroNumPosition;
+                charInt = this.text.codePointAt(startTextPosition + j) - firstGlyphCode;
                 // Characters below '!' such as space stay transparent.
                 if (charInt >= 0) {
                     bmpLineRectSrc.left = charInt % charsInRow * this.charSizeX;

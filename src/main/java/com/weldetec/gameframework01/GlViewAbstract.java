@@ -507,7 +507,7 @@ public class GlViewAbstract extends GLSurfaceView {
 						scrollSpeedY = scrollSpeedYcurr;
 					}
 
-					GlObjectAbstract o =  (GlObjectAbstract) glObjects.get(glObjects.size()-1);
+					GlObjectAbstract o =  glObjects.get(glObjects.size()-1);
 					o.setColor(red, green, blue, transparency);
 					o.setDimensions2D(width, height);
 					o.setTextureMapping(textureRepeatX, textureRepeatY);
@@ -1124,7 +1124,7 @@ public class GlViewAbstract extends GLSurfaceView {
 		int id = 1;
 		int idBox =1;
 		for( int i = 0 ; i < glObjects.size() ; i++ ){
-			GlObjectAbstract o = (GlObjectAbstract) glObjects.get(i);
+			GlObjectAbstract o = glObjects.get(i);
 			if( o instanceof GlObjectButton && o.isVisibleOnScreen()){
 				((GlObjectButton)o).setClickedCoords( (int) event.getX(),  (int) event.getY()); //check if clicked
 				if( ((GlObjectButton)o).getClickedState() )  //if clicked, note button id and only consider last one clicked

@@ -186,9 +186,9 @@ public class GlViewAbstractSimple extends GLSurfaceView {
 
         // Degradable bitmaps decode at half width and height when degradeBitmaps is set.
         if (degradeBitmaps && degradable) {
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = 2;
-            bmp = BitmapFactory.decodeResource(context.getResources(), bmpInt, o2);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 2;
+            bmp = BitmapFactory.decodeResource(context.getResources(), bmpInt, options);
         }
         else {
             bmp = BitmapFactory.decodeResource(context.getResources(), bmpInt);

@@ -27,7 +27,7 @@ public class GlViewFadingClickable extends GlViewAbstract {
     }
 
     @Override
-    protected void doStartAnimation(int cycleDuration) {
+    protected void doStartAnimation(int missedCycles) {
         if (this.timeCounter < fadeInDuration) {
             for (int i = 0; i < this.glObjects.size(); i++) {
                 // Brightness rises from 0 to 1 with localCounter during the fade-in.
@@ -35,23 +35,23 @@ public class GlViewFadingClickable extends GlViewAbstract {
             }
         }
         else {
-            this.viewStatus = 2;
+            this.viewStatus = VIEW_STATE_START_ANIMATION_FINISHED;
         }
     }
 
     @Override
-    public Boolean doAllActions(int cycleDuration) {
-        // In state 3 the hold ends after mainScreenDuration counts.
-        if (this.viewStatus == 3) {
+    public Boolean doAllActions(int missedCycles) {
+        // While working, the hold ends after mainScreenDuration counts.
+        if (this.viewStatus == VIEW_STATE_WORKING) {
             if (this.localCounter > mainScreenDuration) {
-                this.viewStatus = 4;
+                this.viewStatus = VIEW_STATE_WORKING_FINISHED;
             }
         }
-        return super.doAllActions(cycleDuration);
+        return super.doAllActions(missedCycles);
     }
 
     @Override
-    protected void doEndAnimation(int cycleDuration) {
+    protected void doEndAnimation(int missedCycles) {
         if (this.localCounter < fadeOutDuration) {
             for (int i = 0; i < this.glObjects.size(); i++) {
                 // Brightness falls from 1 to 0 during the fade-out.
@@ -59,7 +59,7 @@ public class GlViewFadingClickable extends GlViewAbstract {
             }
         }
         else {
-            this.viewStatus = 6;
+            this.viewStatus = VIEW_STATE_END_ANIMATION_FINISHED;
         }
     }
 
@@ -67,13 +67,13 @@ public class GlViewFadingClickable extends GlViewAbstract {
     public boolean onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
 
-        if (this.viewStatus == 3) {
-            this.viewStatus = 4;
+        if (this.viewStatus == VIEW_STATE_WORKING) {
+            this.viewStatus = VIEW_STATE_WORKING_FINISHED;
         }
         // A touch during the fade-in starts the fade-out at the current brightness: localCounter
         // is mirrored and scaled to the fade-out, so 30 of 50 becomes 20 of 50, or 40 of 100.
-        if (this.viewStatus == 1) {
-            this.viewStatus = 5;
+        if (this.viewStatus == VIEW_STATE_START_ANIMATION) {
+            this.viewStatus = VIEW_STATE_END_ANIMATION;
             this.localCounter = this.fadeOutDuration-this.localCounter*this.fadeOutDuration/this.fadeInDuration;
         }
 

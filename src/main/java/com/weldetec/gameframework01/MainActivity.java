@@ -26,10 +26,7 @@ import java.util.List;
  */
 public class MainActivity extends Activity{
 	
-	/**
-	 * The log tag is taken from GlViewAbstract, not from this class.
-	 */
-	protected static final String LOG_TAG = GlViewAbstract.class.getSimpleName(); // used for Log
+	protected static final String LOG_TAG = MainActivity.class.getSimpleName(); // used for Log
 	
 	// sound and media player related
 	protected MediaPlayer mPlayer;
@@ -87,7 +84,7 @@ public class MainActivity extends Activity{
     		    		// are not lost or iterated over.
     		    		Object[] ids;
     		    		synchronized(v){
-    		    			ids = v.getGloabalActions().toArray();
+    		    			ids = v.getGlobalActions().toArray();
     		    			v.clearCalledGlobalActionId();
     		    		}
     		    		for(int i=0; i < ids.length; i++) handlerCallOwnAction((Integer)ids[i]);
@@ -105,7 +102,7 @@ public class MainActivity extends Activity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // load settings
-        settings = getSharedPreferences(SETTINGS_NAME, 0);
+        settings = getSharedPreferences(SETTINGS_NAME, MODE_PRIVATE);
         musicEnabled = settings.getBoolean("musicEnable", true);
         soundsEnabled = settings.getBoolean("soundsEnable", true);
         // setup users display parameters
@@ -219,7 +216,7 @@ public class MainActivity extends Activity{
 				glv.clearAllBitmaps();
 				glv.setSoundsEnabled(soundsEnabled);
 				glv.setMusicEnabled(musicEnabled);
-				glv.setViewStatus(1);
+				glv.setViewStatus(GlViewAbstract.VIEW_STATE_START_ANIMATION);
 			}
 			if( currentView instanceof ViewAbstractRelativeLayout ){
 				ViewAbstractRelativeLayout v = (ViewAbstractRelativeLayout)currentView;
@@ -371,9 +368,9 @@ public class MainActivity extends Activity{
     	viewThread.setRunning(false);
 		// stop sound and music
 		stopMusic();
-		Intent launchFB = new Intent(Intent.ACTION_VIEW);
-		launchFB.setData(Uri.parse(url));
-		startActivity(launchFB);
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse(url));
+		startActivity(intent);
 	}
 	private void handlerChangeSoundSettings(int type){
 		// The thread's values become the activity's flags and are saved to preferences.

@@ -264,7 +264,7 @@ public class MainControlThread extends Thread {
 					switch(cond[1]) {
 					case 1:
 						//finished
-						if(currentView instanceof GlViewAbstract && ((GlViewAbstract)currentView).getViewStatus() == 7) {
+						if(currentView instanceof GlViewAbstract && ((GlViewAbstract)currentView).getViewStatus() == GlViewAbstract.VIEW_STATE_FINISHED) {
 							setRequestedViewId(cond[2]);
 						}
 						if(currentView instanceof ViewAbstractRelativeLayout
@@ -277,7 +277,7 @@ public class MainControlThread extends Thread {
 						//button pressed and finished
 						if(currentView instanceof GlViewAbstract
 								&& ((GlViewAbstract)currentView).getClickedButton() == cond[4]
-								&& ((GlViewAbstract)currentView).getViewStatus() == 7) {
+								&& ((GlViewAbstract)currentView).getViewStatus() == GlViewAbstract.VIEW_STATE_FINISHED) {
 							setRequestedViewId(cond[2]);
 						}
 						break;
@@ -432,7 +432,7 @@ public class MainControlThread extends Thread {
 					viAbs.doAllActions();
 					// Message 4 is sent every tick while global actions are queued, until the
 					// handler drains them.
-					if(viAbs.getGloabalActions().size() > 0) {
+					if(viAbs.getGlobalActions().size() > 0) {
 						Message msg = new Message();
 						msg.arg1 = 4;
 						viewHandler.sendMessage(msg);						

@@ -13,14 +13,14 @@ import java.net.URLConnection;
 public class NetworkConnector {
 	private Integer dataInt = 0;
 	private String dataString = "";
-	private Boolean connectionSuccesfull = false;
+	private Boolean connectionSuccessful = false;
 	
 	public NetworkConnector() {
 		
 	}
 	
 	public String getReceivedString() {
-		if(connectionSuccesfull) {
+		if(connectionSuccessful) {
 			return this.dataString;
 		} else {
 			return "";
@@ -28,7 +28,7 @@ public class NetworkConnector {
 	}
 	
 	public Integer getReceivedInteger() {
-		if(connectionSuccesfull) {
+		if(connectionSuccessful) {
 			return this.dataInt;
 		} else {
 			// -1 is also a valid parsed value, so it cannot tell failure apart from a real result.
@@ -53,12 +53,12 @@ public class NetworkConnector {
 					this.dataString += line;
 				}
 			}
-			connectionSuccesfull = true;
+			connectionSuccessful = true;
 			return true;
 			
 			
 		} catch (Exception e) {
-			connectionSuccesfull = false;
+			connectionSuccessful = false;
 			return false;
 		}
 		
@@ -82,12 +82,12 @@ public class NetworkConnector {
 			// A body that is not an integer, including one with surrounding whitespace, is treated
 			// as a failure.
 			this.dataInt = Integer.valueOf(this.dataString);
-			connectionSuccesfull = true;
+			connectionSuccessful = true;
 			return true;
 			
 			
 		} catch (Exception e) {
-			connectionSuccesfull = false;
+			connectionSuccessful = false;
 			return false;
 		}
 		

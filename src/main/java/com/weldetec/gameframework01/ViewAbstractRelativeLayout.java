@@ -50,7 +50,7 @@ public class ViewAbstractRelativeLayout extends RelativeLayout {
 	}
 
 	// Returns the list of called global actions
-	public ArrayList<Integer> getGloabalActions() {
+	public ArrayList<Integer> getGlobalActions() {
 		// Returns the live list, so callers see later additions until it is cleared.
 		return globalActions;
 	}

@@ -375,7 +375,7 @@ public class GameFlowTest extends Phone {
 		MainControlThread flow = new MainControlThread();
 		flow.setHandler(new Handler(Looper.getMainLooper()) {
 			public void handleMessage(android.os.Message m) {
-				sent.add(m.arg1 == 1 ? "view " + m.arg2 : m.arg1 == 2 ? "url " + m.obj : "action " + view[0].getGloabalActions());
+				sent.add(m.arg1 == 1 ? "view " + m.arg2 : m.arg1 == 2 ? "url " + m.obj : "action " + view[0].getGlobalActions());
 			}
 		});
 		flow.loadConditionsFromXML(ctx().getResources().getXml(R.xml.control_view));
