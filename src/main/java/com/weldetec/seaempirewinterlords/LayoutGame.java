@@ -280,16 +280,16 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		contentIslandInfo.addView(newBoldText(
 				ctx.getString(R.string.game_island_info_resources)+" ",
 				-1, textColor, null));
-		LinearLayout lin1 = new LinearLayout(ctx);
-		contentIslandInfo.addView(lin1);
+		LinearLayout resourceRows = new LinearLayout(ctx);
+		contentIslandInfo.addView(resourceRows);
 		contentIslandInfo.addView(newText(
 				ctx.getString(R.string.game_island_build_sh_disabled)+" ",
 				-1, textColor, null));
 		contentIslandInfo.addView(newText(
 				ctx.getString(R.string.game_island_build_sh_info)+" ",
 				-1, textColor, null));
-		LinearLayout lin2 = new LinearLayout(ctx);
-		contentIslandInfo.addView(lin2);
+		LinearLayout priceRow = new LinearLayout(ctx);
+		contentIslandInfo.addView(priceRow);
 		
 		content.addView(contentIslandInfo);		
 		
@@ -451,7 +451,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		DisplaySizes fSizes = new DisplaySizes(getContext().getResources().getDisplayMetrics());
 		
 		int fontSizeBasic = fSizes.fontSizeBasic;
-		int fontSizeBigger = fSizes.FontSizeBigger;
+		int fontSizeBigger = fSizes.fontSizeBigger;
 		int headlineFontSize = fSizes.headlineFontSize;
 		int headlineFontSizeSmall = fSizes.headlineFontSizeSmall;
 		int pergamenPadding = fSizes.padding;
@@ -490,11 +490,11 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		//ViewGame init
 		game.setLevelMap(level);
 		game.setRenderer(new GlViewRenderer());
-		game.setViewStatus(1);
+		game.setViewStatus(ViewGame.VIEW_STATE_START_ANIMATION);
 
 		
 		//pergamen layout size and position
-		((LinearLayout)pergamen).setPadding(
+		pergamen.setPadding(
 				pergamenPadding, (int)(pergamenPadding*0.6f),
 				pergamenPadding, 0);
 		RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) pergamen.getLayoutParams();
@@ -530,7 +530,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 		linParams.setMargins(
-				sBpadding*1, (int)(sBpadding*1.5f), 0, 0);
+				sBpadding, (int)(sBpadding*1.5f), 0, 0);
 		linParams.width = (int)(statusBarHeight*1.55f);
 		lin.setLayoutParams(linParams);
 
@@ -577,7 +577,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 		linParams.setMargins(
-				sBpadding*1, (int)(sBpadding*1.5f), 0, 0);
+				sBpadding, (int)(sBpadding*1.5f), 0, 0);
 		linParams.width = (int)(statusBarHeight*1.2f);
 		lin.setLayoutParams(linParams);
 
@@ -623,7 +623,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 		linParams.setMargins(
-				sBpadding*1, (int)(sBpadding*1.5f), 0, 0);
+				sBpadding, (int)(sBpadding*1.5f), 0, 0);
 		linParams.width = (int)(statusBarHeight*1.2f);
 		lin.setLayoutParams(linParams);
 
@@ -785,7 +785,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 			linParams.width = (int)(iconSize*2.5f);
 			linParams.height = (int)(iconSize*2.5f);
 			img.setLayoutParams(linParams);
-			img.setBackgroundResource(((Cargo) level.getCargos().get(i)).getImgResId());
+			img.setBackgroundResource(level.getCargos().get(i).getImgResId());
 			lin.addView(img);
 			
 			lin2 = new LinearLayout(context);
@@ -804,7 +804,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 			lin2.setLayoutParams(linParams);
 			lin2.setOrientation(LinearLayout.VERTICAL);
 			lin2.addView(newText(
-					((Cargo) level.getCargos().get(i)).getName()+": 0",
+					level.getCargos().get(i).getName()+": 0",
 					fontSizeBasic, textColor, null));
 			lin2.addView(newText(
 					"",
@@ -868,7 +868,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 
 		// A throwaway island with id 0. It is used only to read the building prices shown in the
 		// cost rows.
-		Island is = new Island(0);
+		Island priceIsland = new Island(0);
 		// Each building adds exactly 4 children to contentBuildings: the header row (icon, name,
 		// build button), the description, the "already built" text and the cost row. The index
 		// math i / 4 and i * 4 + k depend on this.
@@ -942,7 +942,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 			lin = new LinearLayout(context);
 			
 			//money needed
-			if (is.getMoneyPriceBuilding(i) > 0) {
+			if (priceIsland.getMoneyPriceBuilding(i) > 0) {
 				img = new ImageView(context);
 				linParams = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -953,7 +953,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 				img.setBackgroundResource(R.drawable.status_bar_money);
 				lin.addView(img);
 				lin.addView(newText(
-						String.valueOf(is.getMoneyPriceBuilding(i)),
+						String.valueOf(priceIsland.getMoneyPriceBuilding(i)),
 						fontSizeBasic, textColor, null));
 				((TextView)(lin.getChildAt(cargoPos))).setPadding(
 						fontSizeBasic / 4, 0, fontSizeBasic / 2, 0);
@@ -961,12 +961,12 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 			}
 			
 			//resources needed
-			int[] resNeeded = is.getResourcesPriceBuilding(i);
+			int[] resNeeded = priceIsland.getResourcesPriceBuilding(i);
 			// resNeeded is indexed by cargo position in level.getCargos(). Only entries above zero
 			// get an icon and a number.
 			for (int j = 0; j < resNeeded.length; j++) {
 				if (resNeeded[j] > 0) {
-					Cargo c = (Cargo) level.getCargos().get(j);
+					Cargo c = level.getCargos().get(j);
 					img = new ImageView(context);
 					linParams = new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -1136,7 +1136,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		linParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		linParams.width = (int)(fontSizeBasic*15);
+		linParams.width = fontSizeBasic*15;
 		t.setLayoutParams(linParams);
 		lin3.addView(t);
 		lin3.addView(newBoldText("",
@@ -1149,7 +1149,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		linParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		linParams.width = (int)(fontSizeBasic*15);
+		linParams.width = fontSizeBasic*15;
 		t.setLayoutParams(linParams);
 		lin3.addView(t);
 		lin3.addView(newBoldText("",
@@ -1162,7 +1162,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		linParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		linParams.width = (int)(fontSizeBasic*15);
+		linParams.width = fontSizeBasic*15;
 		t.setLayoutParams(linParams);
 		lin3.addView(t);
 		lin3.addView(newBoldText("",
@@ -1175,7 +1175,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		linParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		linParams.width = (int)(fontSizeBasic*15);
+		linParams.width = fontSizeBasic*15;
 		t.setLayoutParams(linParams);
 		lin3.addView(t);
 		lin3.addView(newBoldText("",
@@ -1188,7 +1188,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		linParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		linParams.width = (int)(fontSizeBasic*15);
+		linParams.width = fontSizeBasic*15;
 		t.setLayoutParams(linParams);
 		lin3.addView(t);
 		lin3.addView(newBoldText("",
@@ -1201,7 +1201,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		linParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		linParams.width = (int)(fontSizeBasic*15);
+		linParams.width = fontSizeBasic*15;
 		t.setLayoutParams(linParams);
 		lin3.addView(t);
 		lin3.addView(newBoldText("",
@@ -1686,7 +1686,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		visibleButtons = 1;
 		
 		Island isl = game.getSelectedIsland();
-		Player p = (Player) level.getPlayers().get(0);
+		Player p = level.getPlayers().get(0);
 		
 		switch (showInfo) {
 			//storehouse
@@ -1723,39 +1723,39 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 				headline.setText(context.getText(R.string.game_island_info_headline));	
 				contentIslandInfo.setVisibility(View.VISIBLE);
 				Ship s = game.getSelectedPlayerShip();
-				LinearLayout l1 = (LinearLayout)
+				LinearLayout resourceRow1 = (LinearLayout)
 					((LinearLayout)contentIslandInfo.getChildAt(1)).getChildAt(0);
-				LinearLayout l2 = (LinearLayout)
+				LinearLayout resourceRow2 = (LinearLayout)
 					((LinearLayout)contentIslandInfo.getChildAt(1)).getChildAt(1);
 				if (isl.getResources().size() > 0) {
-					l1.setVisibility(View.VISIBLE);
-					((ImageView)l1.getChildAt(0)).setBackgroundResource(
+					resourceRow1.setVisibility(View.VISIBLE);
+					((ImageView)resourceRow1.getChildAt(0)).setBackgroundResource(
 						isl.getResourceId(0).getImgResId());
-					((TextView)((LinearLayout)(l1.getChildAt(1))).getChildAt(0)).setText(
+					((TextView)((LinearLayout)(resourceRow1.getChildAt(1))).getChildAt(0)).setText(
 						isl.getResourceGrowText(0)
 						+"/"+getResources().getString(R.string.game_island_info_day));
-					((TextView)((LinearLayout)(l1.getChildAt(1))).getChildAt(1)).setText(
+					((TextView)((LinearLayout)(resourceRow1.getChildAt(1))).getChildAt(1)).setText(
 						getResources().getString(R.string.game_island_info_stock)
 						+" "
 						+String.valueOf(isl.getResourceCount(0)));
 				}
 				else {
-					l1.setVisibility(View.GONE);
+					resourceRow1.setVisibility(View.GONE);
 				}
 				if (isl.getResources().size() > 1) {
-					l2.setVisibility(View.VISIBLE);
-					((ImageView)l2.getChildAt(0)).setBackgroundResource(
+					resourceRow2.setVisibility(View.VISIBLE);
+					((ImageView)resourceRow2.getChildAt(0)).setBackgroundResource(
 						isl.getResourceId(1).getImgResId());
-					((TextView)((LinearLayout)(l2.getChildAt(1))).getChildAt(0)).setText(
+					((TextView)((LinearLayout)(resourceRow2.getChildAt(1))).getChildAt(0)).setText(
 						isl.getResourceGrowText(1)
 						+"/"+getResources().getString(R.string.game_island_info_day));
-					((TextView)((LinearLayout)(l2.getChildAt(1))).getChildAt(1)).setText(
+					((TextView)((LinearLayout)(resourceRow2.getChildAt(1))).getChildAt(1)).setText(
 						getResources().getString(R.string.game_island_info_stock)
 						+" "
 						+String.valueOf(isl.getResourceCount(1)));
 				}
 				else {
-					l2.setVisibility(View.GONE);
+					resourceRow2.setVisibility(View.GONE);
 				}
 				
 				// When no storehouse can be built, only the explanatory line is shown. The send
@@ -1768,7 +1768,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 					contentIslandInfo.getChildAt(3).setVisibility(View.GONE);
 					contentIslandInfo.getChildAt(4).setVisibility(View.GONE);
 					
-					if (((Player)level.getPlayers().get(0)).getStorehousesBuilt() == 0)
+					if (level.getPlayers().get(0).getStorehousesBuilt() == 0)
 						pergamen.getChildAt(4).setVisibility(View.GONE);
 					else {
 						pergamen.getChildAt(4).setVisibility(View.VISIBLE);
@@ -1796,7 +1796,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 							 	 	 else
 							 	 		 pergamen.getChildAt(3).setEnabled(false);
 							 	 }
-							 	if (((Player)level.getPlayers().get(0)).getStorehousesBuilt() == 0)
+							 	if (level.getPlayers().get(0).getStorehousesBuilt() == 0)
 							 		pergamen.getChildAt(4).setVisibility(View.GONE);
 							 	else {
 							 		pergamen.getChildAt(4).setVisibility(View.VISIBLE);
@@ -1810,7 +1810,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 							 		 pergamen.getChildAt(2).setVisibility(View.VISIBLE);
 							 		 visibleButtons++;
 							 	}
-								if (((Player)level.getPlayers().get(0)).getStorehousesBuilt() == 0)
+								if (level.getPlayers().get(0).getStorehousesBuilt() == 0)
 								 	pergamen.getChildAt(4).setVisibility(View.GONE);
 								else {
 								 	pergamen.getChildAt(4).setVisibility(View.VISIBLE);
@@ -1873,7 +1873,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 				}
 				
 				game.getObjectives().updateObjectivesInLayout(contentGameEnd, context, level.getPlayersCount());
-				Player pl = (Player) game.getPlayers().get(0);
+				Player pl = game.getPlayers().get(0);
 				int resourceBonus = (p.getResourceIdCount(0)
 					+ p.getResourceIdCount(1)
 					+ p.getResourceIdCount(2)
@@ -1941,7 +1941,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		textDays.setText(String.valueOf(game.getDaysPlayed()));
 		//statusBar
 		//money
-		Player player = (Player) level.getPlayers().get(0);
+		Player player = level.getPlayers().get(0);
 		textMoney.setText("$"+player.getMoney());
 		//resources
 		textWood.setText(""+player.getResourceIdCount(0));
@@ -1985,7 +1985,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 	 */
 	public void sendShip() {
 		Ship s = game.getSelectedPlayerShip();
-		if (game.getSelectedPlayerShip() != null) {
+		if (s != null) {
 			s.setDstIsland(game.getSelectedIsland(), true);
 			// Sending a ship clears the saved pause state, so the game resumes when the dialog
 			// closes.
@@ -1994,7 +1994,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		addGlobalAction(4);
 	}
 	/**
-	 * Building type 0 is requested with extra argument 6, the same value the colonise check in
+	 * Builds building 6 (a village) for player 0, the same building id the colonise check in
 	 * showPergamenInfo uses.
 	 */
 	public boolean buildVillage() {
@@ -2002,7 +2002,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 	}
 	public void sendShipResources() {
 		Ship s = game.getSelectedPlayerShip();
-		if (game.getSelectedPlayerShip() != null) {
+		if (s != null) {
 			s.setResourceDstIsland(game.getSelectedIsland());
 			pausedBeforeInfoDisplay = false;
 		}
@@ -2028,7 +2028,7 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 			// lines are cleared. Then only the cargos this island produces get a growth line.
 			for (i = 0; i < 4; i++) {
 				TextView txt = (TextView)((LinearLayout)((LinearLayout)contentStorehouse.getChildAt(i)).getChildAt(1)).getChildAt(0);
-				txt.setText(((Cargo) level.getCargos().get(i)).getName()+": "+p.getResourceIdCount(i));
+				txt.setText(level.getCargos().get(i).getName()+": "+p.getResourceIdCount(i));
 				txt = (TextView)((LinearLayout)((LinearLayout)contentStorehouse.getChildAt(i)).getChildAt(1)).getChildAt(1);
 				txt.setText("");
 			}
@@ -2104,17 +2104,17 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 	 */
 	public void updateShipView(Island isl, Player p) {
 		//cog
-		if (p.getMoney() >= 200)
+		if (p.getMoney() >= Ship.PRICE_COG)
 			((LinearLayout)contentShips.getChildAt(0)).getChildAt(2).setEnabled(true);
 		else
 			((LinearLayout)contentShips.getChildAt(0)).getChildAt(2).setEnabled(false);
 		//caravel
-		if (p.getMoney() >= 400)
+		if (p.getMoney() >= Ship.PRICE_CARAVEL)
 			((LinearLayout)contentShips.getChildAt(2)).getChildAt(2).setEnabled(true);
 		else
 			((LinearLayout)contentShips.getChildAt(2)).getChildAt(2).setEnabled(false);
 		//pinasse
-		if (p.getMoney() >= 800 && isl.isBuildingBuild(5))
+		if (p.getMoney() >= Ship.PRICE_PINASSE && isl.isBuildingBuild(5))
 			((LinearLayout)contentShips.getChildAt(4)).getChildAt(2).setEnabled(true);
 		else 
 			((LinearLayout)contentShips.getChildAt(4)).getChildAt(2).setEnabled(false);
@@ -2126,10 +2126,10 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 			((LinearLayout)contentShips.getChildAt(5)).getChildAt(1).setVisibility(View.VISIBLE);
 	}
 	
-	public void setBuildingPlayerShip(int shipType) {
+	public void setBuildingPlayerShip(int shipIndex) {
 		// The game's ship type numbers are one above the list index, so the third ship becomes
 		// type 3, the type the colonise checks look for.
-		game.setBuildingShip(shipType + 1, game.getSelectedIslandId());
+		game.setBuildingShip(shipIndex + 1, game.getSelectedIslandId());
 		showInfo = -1;
 		pausedBeforeInfoDisplay = false;
 		addGlobalAction(4);
@@ -2153,8 +2153,8 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 			((Button)(((LinearLayout)(pergamen.getChildAt(5))).getChildAt(1))).setEnabled(false);
 			((Button)(pergamen.getChildAt(6))).setEnabled(false);
 			
-			Cargo c = (Cargo) level.getCargos().get(cargoToSellId);
-			Player p = (Player) level.getPlayers().get(0);
+			Cargo c = level.getCargos().get(cargoToSellId);
+			Player p = level.getPlayers().get(0);
 			
 			cargoSellPrice = c.getPriceSell();
 			cargoSellCount = 0;
@@ -2223,12 +2223,12 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 		buttonPause.setEnabled(true);
 	}
 
-	public void pauseGame(boolean b) {
+	public void pauseGame(boolean paused) {
 		// Pausing also drops fast speed. Setting the toggle here runs this method again through
 		// its listener with the same value.
-		if (b) game.setSpeedFast(false);
-		game.setViewPause(b);
-		buttonPause.setChecked(b);
+		if (paused) game.setSpeedFast(false);
+		game.setViewPause(paused);
+		buttonPause.setChecked(paused);
 	}
 	
 	/**
@@ -2244,15 +2244,15 @@ public class LayoutGame extends ViewAbstractRelativeLayout {
 
 	//SOUNDS & MUSIC
 	@Override
-	public void setSoundsEnabled(Boolean b) {
-		game.setSoundsEnabled(b);
-		super.setSoundsEnabled(b);
+	public void setSoundsEnabled(Boolean enabled) {
+		game.setSoundsEnabled(enabled);
+		super.setSoundsEnabled(enabled);
 	}
 
 	@Override
-	public void setMusicEnabled(Boolean b) {
-		game.setMusicEnabled(b);
-		super.setMusicEnabled(b);
+	public void setMusicEnabled(Boolean enabled) {
+		game.setMusicEnabled(enabled);
+		super.setMusicEnabled(enabled);
 	}
 	
 }

@@ -119,7 +119,7 @@ public class ViewGame extends GlViewAbstract {
 		players = map.getPlayers();
 		
 		shipWaves = new ArrayList<ShipWave>();
-		ships = updateAllShips();		
+		ships = collectAllShips();		
 		// init ship bitmaps
 		for(int i=0; i<ships.size(); i++)
 			ships.get(i).setUsedBitmaps(shipBitmaps);
@@ -167,7 +167,7 @@ public class ViewGame extends GlViewAbstract {
 		if(message!=null) callGlobalActionId = 1;
 	}
 	
-	private ArrayList<Ship> updateAllShips()
+	private ArrayList<Ship> collectAllShips()
 	{
 		ArrayList<Ship> shps = new ArrayList<Ship>();
 		for(int i=0; i<players.size(); i++)
@@ -270,10 +270,10 @@ public class ViewGame extends GlViewAbstract {
 			int shipPrice = 99999;
 			switch(type)
 			{
-			case 1: shipPrice = 200; break; //longship
-			case 2: shipPrice = 400; break; //galleon
-			case 3: shipPrice = 800; break; //pinass
-			case 4: shipPrice = 1000; break; //pirate
+			case 1: shipPrice = Ship.PRICE_COG; break;
+			case 2: shipPrice = Ship.PRICE_CARAVEL; break;
+			case 3: shipPrice = Ship.PRICE_PINASSE; break;
+			case 4: shipPrice = Ship.PRICE_PIRATE; break;
 			default: break;
 			}
 		    
@@ -397,7 +397,7 @@ public class ViewGame extends GlViewAbstract {
 		if(id>=0) return islands.get(id); else return null;
 	}
 	
-	public float[] checkIslandColisions(float x1, float y1, int dstIslId)
+	public float[] checkIslandCollisions(float x1, float y1, int dstIslId)
 	{
 		float x2 = islands.get(dstIslId).getPosX();
 		float y2 = islands.get(dstIslId).getPosY();
@@ -604,7 +604,7 @@ public class ViewGame extends GlViewAbstract {
 				}
 			}
 		
-		setViewStatus(2);
+		setViewStatus(VIEW_STATE_START_ANIMATION_FINISHED);
 	}
 
 	@Override protected void doMainAction(int missedCycles) {		
@@ -721,8 +721,8 @@ public class ViewGame extends GlViewAbstract {
 					{
 						if(s.needTrajectoryCalculation())
 						{
-							float[] dst = checkIslandColisions(s.getPosX(), s.getPosY(), s.getDstIslandId());
-							s.setCalculatedCoordinations(dst[0], dst[1]);
+							float[] dst = checkIslandCollisions(s.getPosX(), s.getPosY(), s.getDstIslandId());
+							s.setCalculatedCoordinates(dst[0], dst[1]);
 						}
 						s.doWork(0);
 					}
@@ -820,7 +820,7 @@ public class ViewGame extends GlViewAbstract {
 	
 	@Override public void doDraw() {
 		if((!infoDisplayed)&&
-				(viewStatus !=0) && (viewStatus !=7) && (viewStatus != -1))
+				(viewStatus != VIEW_STATE_INIT_DONE) && (viewStatus != VIEW_STATE_FINISHED) && (viewStatus != VIEW_STATE_BEFORE_INIT))
 			if(renderer.readyForRender()) 
 			{
 				requestRender();

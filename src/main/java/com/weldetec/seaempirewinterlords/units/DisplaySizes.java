@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 
 public class DisplaySizes {
 	public int fontSizeBasic = 10;
-	public int FontSizeBigger = 10;
+	public int fontSizeBigger = 10;
 	public int headlineFontSize = 10;
 	public int headlineFontSizeSmall = 10;
 	public int padding = 10;
@@ -18,10 +18,10 @@ public class DisplaySizes {
 	public DisplaySizes(DisplayMetrics disMet) {
 		int width = disMet.widthPixels;
 		
-		float ratio = (float)disMet.widthPixels / 480.0f / disMet.density;
+		float ratio = disMet.widthPixels / 480.0f / disMet.density;
 		
 		fontSizeBasic = (int)(ratio * 22.0f);
-		FontSizeBigger = (int)(fontSizeBasic * 1.25f);
+		fontSizeBigger = (int)(fontSizeBasic * 1.25f);
 		headlineFontSize = (int)(ratio * 35);
 		headlineFontSizeSmall = (int)(ratio * 28);
 		padding = (int)(width * 0.12f);

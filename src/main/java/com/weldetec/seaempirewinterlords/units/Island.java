@@ -98,7 +98,7 @@ public class Island extends GlObjectBitmap {
 			resourceBmpId = bitmapIds[13];
 		}
 		
-		objectState = 3;
+		objectState = OBJECT_STATE_PREPARED_FOR_ACTION;
 		
 		// Random start phase so islands do not animate in step.
 		bmpPhase = rnd.nextInt(8);
@@ -213,9 +213,7 @@ public class Island extends GlObjectBitmap {
 	public String getResourceGrowText(int index) {
 		// Growth shown per hundred cycles with one decimal, e.g. 0.015 at multiplier 1 gives "+1.5
 		// name".
-		String s = "+" + String.format("%.1f", resourceGrow[index] * 100.0f * speedMultiplier) + " " + resources.get(index).getName();
-		
-		return s;
+		return "+" + String.format("%.1f", resourceGrow[index] * 100.0f * speedMultiplier) + " " + resources.get(index).getName();
 	}
 	
 	public ArrayList<Cargo> getResources() {
@@ -500,7 +498,7 @@ public class Island extends GlObjectBitmap {
 	
 	@Override
 	public void doDraw(GL10 gl) {
-		if(objectState < 1 || objectState >= 7) return;
+		if(objectState < OBJECT_STATE_INIT_DONE || objectState >= OBJECT_STATE_DESTROYING_DONE) return;
 				
 		// Owner glow uses additive blending and bitmapIds[0..2], so only owners 0..2 get one; the
 		// default blend is restored afterwards.

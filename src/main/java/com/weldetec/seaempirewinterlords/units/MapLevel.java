@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class MapLevel {
 	private int mapId = 0;
-	private String mapName, mapIDname = "";
+	private String mapName, mapIdName = "";
 	private String description = "";
 	private int previewBmpId = -1;
 	private float mapWidth = 2.0f, mapHeight = 2.0f;
@@ -28,7 +28,7 @@ public class MapLevel {
 	public MapLevel(String name, String idName, int id, float width, float height, int playerCount, int islandCount) {
 		mapId = id;
 		mapName = name;
-		mapIDname = idName;
+		mapIdName = idName;
 		mapWidth = width;
 		mapHeight = height;
 		playersCount = playerCount;
@@ -55,7 +55,7 @@ public class MapLevel {
 	}
 	
 	public String getMapIdName() {
-		return mapIDname;
+		return mapIdName;
 	}
 	
 	public String getDescription() {
@@ -107,7 +107,7 @@ public class MapLevel {
 		return cargos;
 	}
 	
-	public ArrayList<Cargo> getCargosBuid() {
+	public ArrayList<Cargo> getCargosBuild() {
 		return cargosBuild;
 	}
 	

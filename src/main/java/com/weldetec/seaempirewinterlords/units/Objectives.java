@@ -430,19 +430,19 @@ public class Objectives {
 					stoneDescription.setText(firstPartStone);
 					break;
 				case 4:
-					String firstPart = context.getString(R.string.objectives_win_mine)+" "+woodToWin+" "+context.getString(R.string.objectives_win_wood);
+					String firstPartWood = context.getString(R.string.objectives_win_mine)+" "+woodToWin+" "+context.getString(R.string.objectives_win_wood);
 					TextView woodDescription = (TextView)layoutObjective.getChildAt(1);
-					woodDescription.setText(firstPart);
+					woodDescription.setText(firstPartWood);
 					break;
 				case 5:
-					String secondPart = context.getString(R.string.objectives_win_build_shipyard);
+					String firstPartShipyard = context.getString(R.string.objectives_win_build_shipyard);
 					TextView shipDescription = (TextView)layoutObjective.getChildAt(1);
-					shipDescription.setText(secondPart);
+					shipDescription.setText(firstPartShipyard);
 					break;
 				case 8:
 					String firstPartFood = context.getString(R.string.objectives_win_mine)+" "+foodToWin+" "+context.getString(R.string.objectives_win_food);
 					TextView foodDescription = (TextView)layoutObjective.getChildAt(1);
-					foodDescription.setText(String.valueOf(firstPartFood));
+					foodDescription.setText(firstPartFood);
 					break;
 				case 9:
 					String firstPartGold = context.getString(R.string.objectives_win_gather)+" "+moneyToWin+" "+context.getString(R.string.objectives_win_gold);

@@ -116,11 +116,11 @@ public class Player {
 	}
 	
 	public void addMoney(int m) {
-		money += (float) m;
+		money += m;
 	}
 	
 	public void removeMoney(int m) {
-		money -= (float) m;
+		money -= m;
 	}
 	
 	public ArrayList<Cargo> getResources() {
@@ -521,10 +521,10 @@ public class Player {
 		}
 		// if not, take the first resource of a free island
 		if(!resIslandExist) {
-			for (Island i : isls) {
+			for (Island isl : isls) {
 				// Takes the first resource of the last such island in list order.
-				if(i.getOwner() == -1 && i.canBuildStorehouse() && i.getAllResources().size() > 0) {
-					cargoId = ((Cargo) i.getAllResources().get(0)).getCargoId();
+				if(isl.getOwner() == -1 && isl.canBuildStorehouse() && isl.getAllResources().size() > 0) {
+					cargoId = isl.getAllResources().get(0).getCargoId();
 				}
 			}
 		}

@@ -73,7 +73,7 @@ public class Ship extends GlObjectBitmap
 				capacity = 25;
 				speed = 0.0040f;
 				loadingTime = 10;
-				shipPrice = PRICE_COG*1;
+				shipPrice = PRICE_COG;
 				setDimensions2D(0.18f, 0.18f);
 				
 				// Only owners 0 to 2 get bitmaps here; any other owner leaves both bitmap ids at
@@ -102,8 +102,7 @@ public class Ship extends GlObjectBitmap
 				capacity = 50;
 				speed = 0.0050f;
 				loadingTime = 20;
-				// Twice the cog price, so 400, the same value as PRICE_CARAVEL.
-				shipPrice = PRICE_COG*2;
+				shipPrice = PRICE_CARAVEL;
 				setDimensions2D(0.22f, 0.22f);
 				
 				switch(ownerId)
@@ -183,7 +182,7 @@ public class Ship extends GlObjectBitmap
 		loads = new ArrayList<ShipLoad>();
 		
 		// set state
-		objectState = 3;
+		objectState = OBJECT_STATE_PREPARED_FOR_ACTION;
 	}
 	
 	public int getShipId()
@@ -240,8 +239,7 @@ public class Ship extends GlObjectBitmap
 			else
 				cargoRemoved = capAvail;
 
-			ShipLoad load = new ShipLoad(cargo, cargoRemoved);
-			loads.add(load);
+			loads.add(new ShipLoad(cargo, cargoRemoved));
 		}
 		
 		waitingTime = loadingTime;  // set the waiting to loading time
@@ -342,7 +340,7 @@ public class Ship extends GlObjectBitmap
 	
 	public float dstToDest()
 	{
-		return (float)Math.hypot(dstX - (float)posX, dstY - (float)posY);
+		return (float)Math.hypot(dstX - posX, dstY - posY);
 	}
 
 	public float dstToIsland(Island isl)
@@ -359,7 +357,7 @@ public class Ship extends GlObjectBitmap
 	 * Points the speed vector at the given waypoint with length speed, and turns the sprite to
 	 * match, converting radians to degrees for glRotatef.
 	 */
-	public void setCalculatedCoordinations(float x, float y)
+	public void setCalculatedCoordinates(float x, float y)
 	{
 		helpPosX = x;
 		helpPosY = y;
@@ -455,7 +453,7 @@ public class Ship extends GlObjectBitmap
 	@Override
 	public void doDraw(GL10 gl)
 	{
-		if (objectState >= 1 && objectState < 7)
+		if (objectState >= OBJECT_STATE_INIT_DONE && objectState < OBJECT_STATE_DESTROYING_DONE)
 		{
 			// Multiplies the destination colour so the shadow darkens the sea beneath it.
 			gl.glBlendFunc(GL10.GL_DST_COLOR, GL10.GL_ONE_MINUS_SRC_ALPHA);  // shadow

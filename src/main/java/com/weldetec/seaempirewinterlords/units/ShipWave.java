@@ -50,7 +50,7 @@ public class ShipWave extends GlObjectBitmap
 	@Override
 	public void doDraw(GL10 gl)
 	{
-		if (objectState >= 1 && objectState < 7)
+		if (objectState >= OBJECT_STATE_INIT_DONE && objectState < OBJECT_STATE_DESTROYING_DONE)
 		{
 			// Additive blending lightens the water under the wave instead of covering it.
 			gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
