@@ -97,16 +97,16 @@ public class LayoutMenuMain extends ViewAbstractRelativeLayout {
 		// child 1 as the logo.
 		this.addView(l);
 
-		Button button3 = new Button(context);
-		button3.setBackgroundResource(com.weldetec.gameframework01.R.drawable.button_weldetec);
+		Button logoButton = new Button(context);
+		logoButton.setBackgroundResource(com.weldetec.gameframework01.R.drawable.button_weldetec);
 
 		// Anchor the logo button to the bottom left corner
 		RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		rl.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-		button3.setLayoutParams(rl);
-		button3.setOnClickListener(new OnClickListener() {
+		logoButton.setLayoutParams(rl);
+		logoButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -115,7 +115,7 @@ public class LayoutMenuMain extends ViewAbstractRelativeLayout {
 
 		});
 
-		this.addView(button3);
+		this.addView(logoButton);
 
 	}
 
@@ -127,8 +127,7 @@ public class LayoutMenuMain extends ViewAbstractRelativeLayout {
 		int buttonHeight = (int) (displayPixelsY * 0.18f);
 
 		// Font size derived from the button height
-		float t = (buttonHeight / 3.5f);
-		int fontSize = (int) t;
+		int fontSize = (int) (buttonHeight / 3.5f);
 
 		int padding = (int) (displayPixelsY * 0.02f);
 

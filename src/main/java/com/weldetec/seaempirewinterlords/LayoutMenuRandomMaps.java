@@ -34,7 +34,7 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 	private TextView txtViewDaysToWin;
 	private TextView txtViewDaysToWinDescription;
 	
-	private CheckBox chckgBoxUnlimitedTime;
+	private CheckBox checkBoxUnlimitedTime;
 	
 	private Typeface tf;
 	
@@ -131,7 +131,7 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 	 * updateRandomSettings. It needs initDimensions to have built the check box first.
 	 */
 	public int getDaysCount() {
-		if (chckgBoxUnlimitedTime.isChecked()) {
+		if (checkBoxUnlimitedTime.isChecked()) {
 			return -1;
 		}else{
 			return daysToWin;
@@ -214,7 +214,7 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 		txtViewBigIslsCount.setText(""+bigIslsCount);
 		
 		//Estimated time to win grows logarithmically with the number of fortresses
-		daysToWin = (int) (15f + 170f*Math.log10(1f+((float)(fortsCount + 1) / 1.6f)));
+		daysToWin = (int) (15f + 170f*Math.log10(1f+((fortsCount + 1) / 1.6f)));
 		// The fortsCount > 0 check also keeps the divisor fortsCount*2 from being zero.
 		if (fortsCount > 0 && bigIslsCount > 0) {
 			daysToWin -= bigIslsCount*islandsCount / (fortsCount*2);
@@ -266,20 +266,20 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 		final int headlineFontSizeSmall = fSizes.headlineFontSizeSmall;
 		
 		//Set the pergamen layout
-		int padding =(int) ((float) displayPixelsY * 0.1f);
-		pergamen.setPadding(padding, (int) ((float) padding * 0.6f), padding, padding);
+		int padding =(int) (displayPixelsY * 0.1f);
+		pergamen.setPadding(padding, (int) (padding * 0.6f), padding, padding);
 		
 		RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) pergamen.getLayoutParams();
 		// The panel height is the screen width minus 22% of the screen height, and it is anchored
 		// to the bottom.
-		rlp.height = (int) ((float) displayPixelsX - (float) displayPixelsY * 0.22f);
+		rlp.height = (int) (displayPixelsX - displayPixelsY * 0.22f);
 		rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		
 		//headline setup
 		headline.setTypeface(tf);
 		headline.setTextSize(headlineFontSize);
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) headline.getLayoutParams();
-		params.setMargins(0, 0, 0, (int) ((float) displayPixelsY *0.03f));
+		params.setMargins(0, 0, 0, (int) (displayPixelsY *0.03f));
 		
 		
 		// All four bars share one listener. Programmatic setProgress calls also reach
@@ -305,7 +305,7 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 		content.addView(newText((String)getContext().getText(R.string.map_random_islands),
 				fontSizeBasic, textColorBlack, null));
 		content.addView(newText((String)getContext().getText(R.string.map_random_islands_in_full), 
-				(int) ((float) fontSizeBasic *0.75f), textColorBlack, null));
+				(int) (fontSizeBasic *0.75f), textColorBlack, null));
 		
 		LinearLayout islandsRow = new LinearLayout(getContext());
 		seekNumIslands = new SeekBar(getContext());
@@ -378,17 +378,17 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 		
 		
 		LinearLayout unlimitedRow = new LinearLayout(getContext());
-		chckgBoxUnlimitedTime = new CheckBox(getContext());
-		chckgBoxUnlimitedTime.setChecked(unlimitedChecked);
+		checkBoxUnlimitedTime = new CheckBox(getContext());
+		checkBoxUnlimitedTime.setChecked(unlimitedChecked);
 		// Toggling only recolours the days labels. The value is read back through getDaysCount and
 		// getUnlimitedTime.
-		chckgBoxUnlimitedTime.setOnClickListener(new OnClickListener(){
+		checkBoxUnlimitedTime.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
 				setTextColors();
 			}			
 		});
-		unlimitedRow.addView(chckgBoxUnlimitedTime);
+		unlimitedRow.addView(checkBoxUnlimitedTime);
 		unlimitedRow.addView(newText((String)getContext().getText(R.string.map_random_unlimited_time),
 				fontSizeBasic, textColorBlack, null));
 		content.addView(unlimitedRow);
@@ -413,8 +413,8 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 		playButton.setBackgroundResource(R.drawable.button_small);
 		LinearLayout.LayoutParams playParams = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		playParams.width = (int) ((float)displayPixelsY * 0.2f);
-		playParams.height = (int) ((float)displayPixelsY * 0.17f);
+		playParams.width = (int) (displayPixelsY * 0.2f);
+		playParams.height = (int) (displayPixelsY * 0.17f);
 		playButton.setLayoutParams(playParams);
 		playButton.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -432,7 +432,7 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 	}
 	
 	private void setTextColors() {
-		if (chckgBoxUnlimitedTime.isChecked()) {
+		if (checkBoxUnlimitedTime.isChecked()) {
 			txtViewDaysToWinDescription.setTextColor(textColorGrey);
 			txtViewDaysToWin.setTextColor(textColorGrey);
 		}else{
@@ -442,7 +442,7 @@ public class LayoutMenuRandomMaps extends ViewAbstractRelativeLayout {
 	}
 	
 	public boolean getUnlimitedTime() {
-		return chckgBoxUnlimitedTime.isChecked();
+		return checkBoxUnlimitedTime.isChecked();
 	}
 	
 	

@@ -111,7 +111,7 @@ public class LayoutMenuSingleMaps extends ViewAbstractRelativeLayout {
 		int coinIconSize = fSizes.iconSize;
 		// Three square toggles share the width left after the two borders. Example: 720 px and a
 		// 30 px border give (720 - 60) / 3 = 220 px per toggle.
-		int toggleSize = (int) ((displayPixelsY - (borderSize * 2)) / 3);
+		int toggleSize = (displayPixelsY - (borderSize * 2)) / 3;
 		// Pushes the label into the lower half of each square toggle, leaving the top half for its
 		// background image.
 		int toggleTextPaddingVert = (int) (toggleSize / 2f);
@@ -144,21 +144,21 @@ public class LayoutMenuSingleMaps extends ViewAbstractRelativeLayout {
 			llMapListEntry.setLayoutParams(rowParams);
 			
 			ImageView ivIcon = new ImageView(context);
-			LinearLayout.LayoutParams prams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			prams.width = buttonHeight;
-			prams.height = buttonHeight;
-			ivIcon.setLayoutParams(prams);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			params.width = buttonHeight;
+			params.height = buttonHeight;
+			ivIcon.setLayoutParams(params);
 			ivIcon.setBackgroundResource(shieldIds[maps.getBestDifficultyWon(map)]);
 			llMapListEntry.addView(ivIcon);
 			
 			LinearLayout llMapDetails = new LinearLayout(context);
 			llMapDetails.setOrientation(LinearLayout.VERTICAL);
-			prams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			// The details column gets whatever width remains after the borders, the shield, the
 			// play button and the gaps, about 2.8 button heights in all.
-			prams.width = (int) (displayPixelsY - (borderSize*2) - (buttonHeight * 2.8f));
-			prams.setMargins(buttonHeight / 5, 0, 0, 0);
-			llMapDetails.setLayoutParams(prams);
+			params.width = (int) (displayPixelsY - (borderSize*2) - (buttonHeight * 2.8f));
+			params.setMargins(buttonHeight / 5, 0, 0, 0);
+			llMapDetails.setLayoutParams(params);
 
 			LinearLayout llRow = new LinearLayout(context);
 			llRow.addView(newText((String) context.getText(R.string.map_select_won_total), txtSize, txtColor, null));
@@ -185,17 +185,17 @@ public class LayoutMenuSingleMaps extends ViewAbstractRelativeLayout {
 						// Entry rows sit at odd child positions, so i / 2 gives the map index.
 						// Example: child 5 is map 2.
 						if (mapList.getChildAt(i) == llv)
-							selectedLevelId = (int) (i / 2);
+							selectedLevelId = i / 2;
 					}
 					// Code 1 reports that a map was chosen. The listener is expected to call
 					// showDifficulty.
 					setClickedButton(1);
 				}
 			});
-			prams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			prams.width = (int) (buttonHeight * 1.3f);
-			prams.height = buttonHeight;
-			btnPlay.setLayoutParams(prams);
+			params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			params.width = (int) (buttonHeight * 1.3f);
+			params.height = buttonHeight;
+			btnPlay.setLayoutParams(params);
 			
 			// Every map after the first unwon one gets a disabled play button. The first unwon map
 			// itself stays playable.
@@ -304,10 +304,10 @@ public class LayoutMenuSingleMaps extends ViewAbstractRelativeLayout {
 		
 		llRow = new LinearLayout(context);
 		ImageView ivIconCoin = new ImageView(context);
-		LinearLayout.LayoutParams prams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		prams.width = (int) (coinIconSize * 0.75f);
-		prams.height = (int) (coinIconSize * 0.75f);
-		ivIconCoin.setLayoutParams(prams);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		params.width = (int) (coinIconSize * 0.75f);
+		params.height = (int) (coinIconSize * 0.75f);
+		ivIconCoin.setLayoutParams(params);
 		ivIconCoin.setBackgroundResource(R.drawable.objective);
 		llRow.addView(ivIconCoin);
 		llRow.addView(newText(" Objective 1", txtSize, txtColor, null));
@@ -315,10 +315,10 @@ public class LayoutMenuSingleMaps extends ViewAbstractRelativeLayout {
 
 		llRow = new LinearLayout(context);
 		ivIconCoin = new ImageView(context);
-		prams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		prams.width = (int) (coinIconSize * 0.75f);
-		prams.height = (int) (coinIconSize * 0.75f);
-		ivIconCoin.setLayoutParams(prams);
+		params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		params.width = (int) (coinIconSize * 0.75f);
+		params.height = (int) (coinIconSize * 0.75f);
+		ivIconCoin.setLayoutParams(params);
 		ivIconCoin.setBackgroundResource(R.drawable.objective);
 		llRow.addView(ivIconCoin);
 		llRow.addView(newText(" Objective 2", txtSize, txtColor, null));

@@ -200,11 +200,11 @@ public class MapsRandom extends Maps {
 		}
 		
 		//Turn some random islands into big resource islands
-		int maxResDistributed=0;
+		int bigIslandsPlaced=0;
 	    int id;
 		// Loops until bigIslands islands have the storehouse still allowed; if fewer exist the
 		// loop never ends.
-		while(maxResDistributed < bigIslands){
+		while(bigIslandsPlaced < bigIslands){
 			id = rnd.nextInt(map.getIslandsCount());
 			if(map.getIslands().get(id).canBuildStorehouse()){
 				// Keeps the island's first resource type and replaces it with a larger, faster
@@ -215,7 +215,7 @@ public class MapsRandom extends Maps {
 				map.getIslands().get(id).addResource(cargos.get(resId), 0.35f + rnd.nextFloat()/5f, rnd.nextInt(100)+50);
 				map.getIslands().get(id).setMaxResourceCapacity(250);
 				map.getIslands().get(id).setBuildingStorehouseEnable(false);
-				maxResDistributed ++;
+				bigIslandsPlaced ++;
 			}
 		}
 	}

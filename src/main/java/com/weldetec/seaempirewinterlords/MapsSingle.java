@@ -1206,13 +1206,11 @@ public class MapsSingle extends Maps {
 
                 // The map's own cargo list is passed here, not the local list. Both hold the same
                 // four Cargo objects added at the start.
-                ArrayList<Cargo> cargos1 = m.getCargos();
-                ArrayList<Island> islands = m.getIslands();
                 // The array holds one cargo index per entry and has 16 entries, matching islands 0
                 // to 15 of this level. None of these islands has a resource assigned above, so
                 // every resource on this map comes from this draw.
-                int cargosSingle[] = new int[]{0,1,2,3,0,1,2,3,0,1,2,0,1,2,0,1};
-                randomResourceDistribution(cargos1, islands, cargosSingle);
+                int resourceIds[] = new int[]{0,1,2,3,0,1,2,3,0,1,2,0,1,2,0,1};
+                randomResourceDistribution(m.getCargos(), m.getIslands(), resourceIds);
 
                 break;
             }
@@ -1346,13 +1344,11 @@ public class MapsSingle extends Maps {
                 }
 
                 // The full island list goes into this draw.
-                ArrayList<Cargo> cargos1 = m.getCargos();
-                ArrayList<Island> islands = m.getIslands();
                 // The whole island list is passed here, although the eight entries of the array
                 // match islands 3 to 10. Islands 0, 1, 2, 11 and 12 already carry hand-set
                 // resources before this call.
-                int cargosSingle[] = new int[]{0,0,0,0,1,1,1,1};
-                randomResourceDistribution(cargos1, islands, cargosSingle);
+                int resourceIds[] = new int[]{0,0,0,0,1,1,1,1};
+                randomResourceDistribution(m.getCargos(), m.getIslands(), resourceIds);
 
                 break;
             }
@@ -1439,12 +1435,10 @@ public class MapsSingle extends Maps {
                 }
 
                 // The full island list goes into this draw.
-                ArrayList<Cargo> cargos1 = m.getCargos();
-                ArrayList<Island> islands = m.getIslands();
                 // The whole island list is passed here, although the seven entries of the array
                 // match islands 1 to 7. Islands 0 and 8 already carry hand-set resources.
-                int cargosSingle[] = new int[]{0,0,0,0,1,1,1};
-                randomResourceDistribution(cargos1, islands, cargosSingle);
+                int resourceIds[] = new int[]{0,0,0,0,1,1,1};
+                randomResourceDistribution(m.getCargos(), m.getIslands(), resourceIds);
 
                 break;
             }
@@ -1541,12 +1535,10 @@ public class MapsSingle extends Maps {
                 ((Island)(m.getIslands().get(10))).setPosY(-1.01f);
 
                 // The full island list, 0 to 10, goes into this draw.
-                ArrayList<Cargo> cargos1 = m.getCargos();
-                ArrayList<Island> islands = m.getIslands();
                 // Eleven entries, one for each of islands 0 to 10 on this map. None of those
                 // islands has a hand-set resource above.
-                int cargosSingle[] = new int[]{0,0,0,0,0,5,1,1,2,2,3};
-                randomResourceDistribution(cargos1, islands, cargosSingle);
+                int resourceIds[] = new int[]{0,0,0,0,0,5,1,1,2,2,3};
+                randomResourceDistribution(m.getCargos(), m.getIslands(), resourceIds);
 
                 break;
             }
@@ -1690,10 +1682,9 @@ public class MapsSingle extends Maps {
                 }
 
                 // This draw covers the top half, islands 0 to 6.
-                ArrayList<Cargo> cargos1 = m.getCargos();
                 // Each half gets four cargo-0 islands and three cargo-1 islands.
-                int cargosSingle[] = new int[]{0,0,0,0,1,1,1};
-                randomResourceDistribution(cargos1, islsSubList, cargosSingle);
+                int topResourceIds[] = new int[]{0,0,0,0,1,1,1};
+                randomResourceDistribution(m.getCargos(), islsSubList, topResourceIds);
 
                 // This list is rebuilt rather than cleared. The first list may still be referenced
                 // by the earlier call, so clearing it could change what that call was given.
@@ -1704,11 +1695,10 @@ public class MapsSingle extends Maps {
 
                 // The same cargo list is reused for the second draw, so both halves pick from
                 // identical cargo objects.
-                ArrayList<Cargo> cargos2 = m.getCargos();
                 // This array has the same mix as the first half, so both halves are balanced
                 // alike.
-                int cargosSingle2[] = new int[]{0,0,0,0,1,1,1};
-                randomResourceDistribution(cargos2, islsSubList, cargosSingle2);
+                int bottomResourceIds[] = new int[]{0,0,0,0,1,1,1};
+                randomResourceDistribution(m.getCargos(), islsSubList, bottomResourceIds);
 
                 break;
             }
@@ -1841,10 +1831,9 @@ public class MapsSingle extends Maps {
                 }
                 // Four cargos exist, but this array only assigns cargos 0 and 1, three islands
                 // each.
-                ArrayList<Cargo> cargos1 = m.getCargos();
                 // Three of the six islands get cargo 0 and three get cargo 1.
-                int cargosSingle[] = new int[]{0,0,0,1,1,1};
-                randomResourceDistribution(cargos1, islsSubList, cargosSingle);
+                int resourceIds[] = new int[]{0,0,0,1,1,1};
+                randomResourceDistribution(m.getCargos(), islsSubList, resourceIds);
 
                 break;
             }
@@ -2020,13 +2009,11 @@ public class MapsSingle extends Maps {
                 ((Island)(m.getIslands().get(22))).setPosY(2.01f);
 
                 // The full list of 23 islands is drawn here.
-                ArrayList<Cargo> cargos1 = m.getCargos();
-                ArrayList<Island> islands = m.getIslands();
                 // 23 entries, one per island 0 to 22: ten cargo 0, nine cargo 1, two cargo 2 and
                 // two cargo 3. No island on this map has a hand-set resource, so this draw alone
                 // decides the whole economy.
-                int cargosSingle[] = new int[]{0,0,0,0,0,0,0,0,0,0, 1,1,1,1, 1,1,1,1, 1, 2,2, 3,3};
-                randomResourceDistribution(cargos1, islands, cargosSingle);
+                int resourceIds[] = new int[]{0,0,0,0,0,0,0,0,0,0, 1,1,1,1, 1,1,1,1, 1, 2,2, 3,3};
+                randomResourceDistribution(m.getCargos(), m.getIslands(), resourceIds);
 
                 break;
             }
@@ -2171,10 +2158,9 @@ public class MapsSingle extends Maps {
                 }
 
                 // Only cargos 0 and 1 are assigned to the eight middle islands.
-                ArrayList<Cargo> cargos1 = m.getCargos();
                 // Four islands get cargo 0 and four get cargo 1.
-                int cargosSingle[] = new int[]{0,0,0,0,1,1,1,1};
-                randomResourceDistribution(cargos1, islsSubList, cargosSingle);
+                int resourceIds[] = new int[]{0,0,0,0,1,1,1,1};
+                randomResourceDistribution(m.getCargos(), islsSubList, resourceIds);
 
                 break;
             }
@@ -2468,11 +2454,10 @@ public class MapsSingle extends Maps {
                 }
 
                 // Nine islands get cargo 0 and three get cargo 1.
-                ArrayList<Cargo> cargos1 = m.getCargos();
-                int cargosSingle[] = new int[]{0,0,0,0,0,0,0,0,0,1,1,1};
+                int resourceIds[] = new int[]{0,0,0,0,0,0,0,0,0,1,1,1};
                 // The order of entries does not fix which island gets which cargo. The pairing is
                 // left to the random draw.
-                randomResourceDistribution(cargos1, islsSubList, cargosSingle);
+                randomResourceDistribution(m.getCargos(), islsSubList, resourceIds);
 
                 break;
             }
@@ -2677,10 +2662,9 @@ public class MapsSingle extends Maps {
                     islsSubList.add(m.getIslands().get(i));
                 }
                 // Four islands get cargo 0 and three get cargo 1.
-                ArrayList<Cargo> cargos1 = m.getCargos();
                 // The draw covers only islands 0 to 6.
-                int cargosSingle[] = new int[]{0,0,0,0,1,1,1};
-                randomResourceDistribution(cargos1, islsSubList, cargosSingle);
+                int resourceIds[] = new int[]{0,0,0,0,1,1,1};
+                randomResourceDistribution(m.getCargos(), islsSubList, resourceIds);
 
 
 
@@ -2861,9 +2845,8 @@ public class MapsSingle extends Maps {
      * Lays out a two-player map. It needs at least two players, fifteen islands and four cargo
      * entries, or a get() call throws IndexOutOfBoundsException.
      */
-    private void genMap20(int levDifficulty, MapLevel map, ArrayList<Cargo> cargo) {
+    private void genMap20(int difficulty, MapLevel map, ArrayList<Cargo> cargo) {
 
-        int difficulty = levDifficulty;
         // Unseeded, so each call gives different island yields and amounts. Seed it to make a
         // layout reproducible.
         Random rnd = new Random();
@@ -3005,9 +2988,8 @@ public class MapsSingle extends Maps {
      * Lays out a three-player map. It needs at least three players, twelve islands and four cargo
      * entries, or a get() call throws.
      */
-    private void genMap21(int levDifficulty, MapLevel map, ArrayList<Cargo> cargo) {
+    private void genMap21(int difficulty, MapLevel map, ArrayList<Cargo> cargo) {
 
-        int difficulty = levDifficulty;
         // Unseeded, so yields and amounts change on each generation.
         Random rnd = new Random();
 
@@ -3476,12 +3458,12 @@ public class MapsSingle extends Maps {
      * directly. cargo must hold at least 4 entries. A fresh Random is used, so island rates and
      * amounts differ on each call.
      */
-    private void genMap24(int lvl_difficyl, MapLevel lvl, ArrayList<Cargo> cargo){
+    private void genMap24(int difficulty, MapLevel lvl, ArrayList<Cargo> cargo){
         Random rand = new Random();
         // Only difficulties 1, 2 and 3 are handled and there is no default. Any other value skips
         // every setMoney and addResourceIdCount call below, and the players keep their prior money
         // and stock. Ships and islands are still placed.
-        switch (lvl_difficyl){
+        switch (difficulty){
             case 1:
                 // In every difficulty, players 1 and 2 get identical values. Only player 0 is
                 // tuned separately, and player 0's money drops from 500 to 400 to 300 as
@@ -3643,8 +3625,8 @@ public class MapsSingle extends Maps {
      * Requires at least 2 players and 16 islands in lvl. Islands only get positions here; their
      * resources come from randomResourceDistribution using lvl.getCargos().
      */
-    private void genMap25(int lvl_difficyl, MapLevel lvl, ArrayList<Cargo> cargo){
-        switch (lvl_difficyl){
+    private void genMap25(int difficulty, MapLevel lvl, ArrayList<Cargo> cargo){
+        switch (difficulty){
             case 1:
                 lvl.getPlayers().get(0).setMoney(600);
                 lvl.getPlayers().get(0).addResourceIdCount(0, 600);
@@ -3739,23 +3721,20 @@ public class MapsSingle extends Maps {
         lvl.getIslands().get(15).setPosX(2.49f);
         lvl.getIslands().get(15).setPosY(-0.31f);
 
-        ArrayList<Cargo> cargos = lvl.getCargos();
-        ArrayList<Island> islands = lvl.getIslands();
-        // resource level for each island, by island index
-        int[] IslandsLvl = new int[]{0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 3, 3, 3};
+        int[] resourceIds = new int[]{0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 3, 3, 3};
 
         // This runs after every island has its position, so the distribution sees the final
         // layout.
-        randomResourceDistribution(cargos, islands, IslandsLvl);
+        randomResourceDistribution(lvl.getCargos(), lvl.getIslands(), resourceIds);
     }
 
     /**
      * Requires at least 1 player and 11 islands in lvl. cargo must hold at least 4 entries. Only
      * player 0 is configured; no other player receives money, stock or a ship here.
      */
-    private void genMap26(int lvl_difficyl, MapLevel lvl, ArrayList<Cargo> cargo){
+    private void genMap26(int difficulty, MapLevel lvl, ArrayList<Cargo> cargo){
         Random rand = new Random();
-        switch (lvl_difficyl) {
+        switch (difficulty) {
             case 1:
                 lvl.getPlayers().get(0).setMoney(500);
                 lvl.getPlayers().get(0).addResourceIdCount(0, 500);
@@ -4271,131 +4250,131 @@ public class MapsSingle extends Maps {
         genedMap.getPlayers().get(2).setMoney(1000);
 
         //Init Player 1 ship
-        Ship tmp = new Ship(0,0);
+        Ship ship = new Ship(0,0);
         // All three start ships use type 3; player 0 sits at (0, 1.5) and the other two flank it
         // at x = -0.51 and 0.51, y = 1.9, mirrored around x = 0.
-        tmp.setShipType(3);
-        tmp.setPosX((float)0);
-        tmp.setPosY((float)1.5);
-        genedMap.getPlayers().get(0).addShip(tmp);
+        ship.setShipType(3);
+        ship.setPosX(0.0f);
+        ship.setPosY(1.5f);
+        genedMap.getPlayers().get(0).addShip(ship);
 
         //Init Player 2 ship
-        tmp = new Ship(1,1);
-        tmp.setShipType(3);
-        tmp.setPosX((float)-0.51);
-        tmp.setPosY((float)1.9);
-        genedMap.getPlayers().get(1).addShip(tmp);
+        ship = new Ship(1,1);
+        ship.setShipType(3);
+        ship.setPosX(-0.51f);
+        ship.setPosY(1.9f);
+        genedMap.getPlayers().get(1).addShip(ship);
 
         //Init Player 3 ship
-        tmp = new Ship(2,2);
-        tmp.setShipType(3);
-        tmp.setPosX((float)0.51);
-        tmp.setPosY((float)1.9);
-        genedMap.getPlayers().get(2).addShip(tmp);
+        ship = new Ship(2,2);
+        ship.setShipType(3);
+        ship.setPosX(0.51f);
+        ship.setPosY(1.9f);
+        genedMap.getPlayers().get(2).addShip(ship);
 
         //Set Islands
-        genedMap.getIslands().get(0).setPosX((float)-2.7);
-        genedMap.getIslands().get(0).setPosY((float)1.0);
+        genedMap.getIslands().get(0).setPosX(-2.7f);
+        genedMap.getIslands().get(0).setPosY(1.0f);
         // Each island's first value is a float in [0.15, 0.25), e.g. 0.15 + 0.07 = 0.22, and the
         // second an int in [50, 149]; islands that add 100 instead land in [100, 199]. What
         // addResource does with them is up to Island.
-        genedMap.getIslands().get(0).addResource(cargoList.get(0),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(0).addResource(cargoList.get(0),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(1).setPosX((float)-2.7);
-        genedMap.getIslands().get(1).setPosY((float)-0.0);
-        genedMap.getIslands().get(1).addResource(cargoList.get(0),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(1).setPosX(-2.7f);
+        genedMap.getIslands().get(1).setPosY(-0.0f);
+        genedMap.getIslands().get(1).addResource(cargoList.get(0),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(2).setPosX((float)-2.7);
-        genedMap.getIslands().get(2).setPosY((float)-1.0);
-        genedMap.getIslands().get(2).addResource(cargoList.get(0),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(2).setPosX(-2.7f);
+        genedMap.getIslands().get(2).setPosY(-1.0f);
+        genedMap.getIslands().get(2).addResource(cargoList.get(0),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(3).setPosX((float)-1.8);
-        genedMap.getIslands().get(3).setPosY((float)1.0);
-        genedMap.getIslands().get(3).addResource(cargoList.get(0),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(3).setPosX(-1.8f);
+        genedMap.getIslands().get(3).setPosY(1.0f);
+        genedMap.getIslands().get(3).addResource(cargoList.get(0),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(4).setPosX((float)-2.2);
-        genedMap.getIslands().get(4).setPosY((float)0.0);
-        genedMap.getIslands().get(4).addResource(cargoList.get(0),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(4).setPosX(-2.2f);
+        genedMap.getIslands().get(4).setPosY(0.0f);
+        genedMap.getIslands().get(4).addResource(cargoList.get(0),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
-        genedMap.getIslands().get(5).setPosX((float)-1.8);
-        genedMap.getIslands().get(5).setPosY((float)-1.0);
-        genedMap.getIslands().get(5).addResource(cargoList.get(0),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(5).setPosX(-1.8f);
+        genedMap.getIslands().get(5).setPosY(-1.0f);
+        genedMap.getIslands().get(5).addResource(cargoList.get(0),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
         // Islands 6 to 12 around the middle carry cargo 1 and all use the larger 100 base amount.
-        genedMap.getIslands().get(6).setPosX((float)-0.75);
-        genedMap.getIslands().get(6).setPosY((float)1.0);
-        genedMap.getIslands().get(6).addResource(cargoList.get(1),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(6).setPosX(-0.75f);
+        genedMap.getIslands().get(6).setPosY(1.0f);
+        genedMap.getIslands().get(6).addResource(cargoList.get(1),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
-        genedMap.getIslands().get(7).setPosX((float)-0.75);
-        genedMap.getIslands().get(7).setPosY((float)0.0);
-        genedMap.getIslands().get(7).addResource(cargoList.get(1),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(7).setPosX(-0.75f);
+        genedMap.getIslands().get(7).setPosY(0.0f);
+        genedMap.getIslands().get(7).addResource(cargoList.get(1),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
-        genedMap.getIslands().get(8).setPosX((float)-0.75);
-        genedMap.getIslands().get(8).setPosY((float)-1.0);
-        genedMap.getIslands().get(8).addResource(cargoList.get(1),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(8).setPosX(-0.75f);
+        genedMap.getIslands().get(8).setPosY(-1.0f);
+        genedMap.getIslands().get(8).addResource(cargoList.get(1),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
-        genedMap.getIslands().get(9).setPosX((float)0.0);
-        genedMap.getIslands().get(9).setPosY((float)0.0);
-        genedMap.getIslands().get(9).addResource(cargoList.get(1),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(9).setPosX(0.0f);
+        genedMap.getIslands().get(9).setPosY(0.0f);
+        genedMap.getIslands().get(9).addResource(cargoList.get(1),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
-        genedMap.getIslands().get(10).setPosX((float)0.75);
-        genedMap.getIslands().get(10).setPosY((float)-1.0);
-        genedMap.getIslands().get(10).addResource(cargoList.get(1),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(10).setPosX(0.75f);
+        genedMap.getIslands().get(10).setPosY(-1.0f);
+        genedMap.getIslands().get(10).addResource(cargoList.get(1),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
-        genedMap.getIslands().get(11).setPosX((float)0.75);
-        genedMap.getIslands().get(11).setPosY((float)0.0);
-        genedMap.getIslands().get(11).addResource(cargoList.get(1),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(11).setPosX(0.75f);
+        genedMap.getIslands().get(11).setPosY(0.0f);
+        genedMap.getIslands().get(11).addResource(cargoList.get(1),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
-        genedMap.getIslands().get(12).setPosX((float)0.75);
-        genedMap.getIslands().get(12).setPosY((float)1.0);
-        genedMap.getIslands().get(12).addResource(cargoList.get(1),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(12).setPosX(0.75f);
+        genedMap.getIslands().get(12).setPosY(1.0f);
+        genedMap.getIslands().get(12).addResource(cargoList.get(1),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
         // Islands 13 to 17 on the right carry cargo 3; only island 14 uses the 100 base, the rest
         // use 50.
-        genedMap.getIslands().get(13).setPosX((float)2.0);
-        genedMap.getIslands().get(13).setPosY((float)1.0);
-        genedMap.getIslands().get(13).addResource(cargoList.get(3),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(13).setPosX(2.0f);
+        genedMap.getIslands().get(13).setPosY(1.0f);
+        genedMap.getIslands().get(13).addResource(cargoList.get(3),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(14).setPosX((float)2.0);
-        genedMap.getIslands().get(14).setPosY((float)0.0);
-        genedMap.getIslands().get(14).addResource(cargoList.get(3),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+100);
+        genedMap.getIslands().get(14).setPosX(2.0f);
+        genedMap.getIslands().get(14).setPosY(0.0f);
+        genedMap.getIslands().get(14).addResource(cargoList.get(3),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+100);
 
-        genedMap.getIslands().get(15).setPosX((float)2.0);
-        genedMap.getIslands().get(15).setPosY((float)-1.0);
-        genedMap.getIslands().get(15).addResource(cargoList.get(3),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(15).setPosX(2.0f);
+        genedMap.getIslands().get(15).setPosY(-1.0f);
+        genedMap.getIslands().get(15).addResource(cargoList.get(3),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(16).setPosX((float)2.7);
-        genedMap.getIslands().get(16).setPosY((float)0.6);
-        genedMap.getIslands().get(16).addResource(cargoList.get(3),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(16).setPosX(2.7f);
+        genedMap.getIslands().get(16).setPosY(0.6f);
+        genedMap.getIslands().get(16).addResource(cargoList.get(3),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(17).setPosX((float)2.7);
-        genedMap.getIslands().get(17).setPosY((float)-0.6);
-        genedMap.getIslands().get(17).addResource(cargoList.get(3),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(17).setPosX(2.7f);
+        genedMap.getIslands().get(17).setPosY(-0.6f);
+        genedMap.getIslands().get(17).addResource(cargoList.get(3),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
         // Islands 18 to 23 form a row at y = -2.2 from x = -2.7 to 2.7 and carry cargo 2.
-        genedMap.getIslands().get(18).setPosX((float)-2.7);
-        genedMap.getIslands().get(18).setPosY((float)-2.2);
-        genedMap.getIslands().get(18).addResource(cargoList.get(2),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(18).setPosX(-2.7f);
+        genedMap.getIslands().get(18).setPosY(-2.2f);
+        genedMap.getIslands().get(18).addResource(cargoList.get(2),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(19).setPosX((float)-1.8);
-        genedMap.getIslands().get(19).setPosY((float)-2.2);
-        genedMap.getIslands().get(19).addResource(cargoList.get(2),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(19).setPosX(-1.8f);
+        genedMap.getIslands().get(19).setPosY(-2.2f);
+        genedMap.getIslands().get(19).addResource(cargoList.get(2),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(20).setPosX((float)-0.75);
-        genedMap.getIslands().get(20).setPosY((float)-2.2);
-        genedMap.getIslands().get(20).addResource(cargoList.get(2),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(20).setPosX(-0.75f);
+        genedMap.getIslands().get(20).setPosY(-2.2f);
+        genedMap.getIslands().get(20).addResource(cargoList.get(2),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(21).setPosX((float)0.75);
-        genedMap.getIslands().get(21).setPosY((float)-2.2);
-        genedMap.getIslands().get(21).addResource(cargoList.get(2),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(21).setPosX(0.75f);
+        genedMap.getIslands().get(21).setPosY(-2.2f);
+        genedMap.getIslands().get(21).addResource(cargoList.get(2),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(22).setPosX((float)2.0);
-        genedMap.getIslands().get(22).setPosY((float)-2.2);
-        genedMap.getIslands().get(22).addResource(cargoList.get(2),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(22).setPosX(2.0f);
+        genedMap.getIslands().get(22).setPosY(-2.2f);
+        genedMap.getIslands().get(22).addResource(cargoList.get(2),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
-        genedMap.getIslands().get(23).setPosX((float)2.7);
-        genedMap.getIslands().get(23).setPosY((float)-2.2);
-        genedMap.getIslands().get(23).addResource(cargoList.get(2),(float)(0.15f+rnd.nextFloat()/10),rnd.nextInt(100)+50);
+        genedMap.getIslands().get(23).setPosX(2.7f);
+        genedMap.getIslands().get(23).setPosY(-2.2f);
+        genedMap.getIslands().get(23).addResource(cargoList.get(2),0.15f+rnd.nextFloat()/10,rnd.nextInt(100)+50);
 
     }
 }

@@ -36,7 +36,7 @@ public class SeaEmpireWinterLords extends MainActivity {
 	private int gameDifficulty = 0;
 	private boolean unlimitedTime;
 	private Maps maps;
-	private static Boolean adInfoShowed = false;
+	private static Boolean tipsShown = false;
 	private int gameStartCount = 0;
 	private boolean clickedAd = false;
 	
@@ -52,7 +52,7 @@ public class SeaEmpireWinterLords extends MainActivity {
 		rndBigIslsCount = settings.getInt("rndBigIslsCount", 0);
 		rndMapScore = settings.getInt("rndMapScore", 0);
 		gameDifficulty = settings.getInt("gameDifficulty", 1);
-		adInfoShowed = settings.getBoolean("adInfoShowed", false);
+		tipsShown = settings.getBoolean("adInfoShowed", false);
 		unlimitedTime = settings.getBoolean("rndUnlimitedTime", false);
 
 		// The launch counter is saved right away. setView uses it to show the more games screen on
@@ -323,10 +323,10 @@ public class SeaEmpireWinterLords extends MainActivity {
             if (! clickedAd) {
 				AdView advert = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 				advert.setAdListener(new AdListener() {
-					public void onReceiveAd(Ad arg0) {
+					public void onReceiveAd(Ad ad) {
 					}
 					
-					public void onPresentScreen(Ad arg0) {
+					public void onPresentScreen(Ad ad) {
 						clickedAd = true;
 						if (currentView instanceof LayoutGame)
 						{
@@ -334,12 +334,12 @@ public class SeaEmpireWinterLords extends MainActivity {
 						}
 					}
 					
-					public void onLeaveApplication(Ad arg0) {
+					public void onLeaveApplication(Ad ad) {
 					}
 					
 					// If no ad arrives, the house banner b replaces it. The instanceof check
 					// covers the callback arriving after the player has left the game screen.
-					public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+					public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 						//show own banner instead
 						if (currentView instanceof LayoutGame)
 						{
@@ -348,7 +348,7 @@ public class SeaEmpireWinterLords extends MainActivity {
 						}
 					}
 					
-					public void onDismissScreen(Ad arg0) {
+					public void onDismissScreen(Ad ad) {
 					}
 				});
 				g.adView.addView(advert);
@@ -360,9 +360,9 @@ public class SeaEmpireWinterLords extends MainActivity {
 			g.setGameLevel(level, difficulty);
 			currentView = g;
 			// The tips dialog appears only for levels whose map id is above zero. Random maps are
-			// generated with generateMap(0,0). adInfoShowed is static and is also persisted, so
+			// generated with generateMap(0,0). tipsShown is static and is also persisted, so
 			// once Ok is pressed it is not shown again.
-			if (!adInfoShowed && level.getMapId() > 0)
+			if (!tipsShown && level.getMapId() > 0)
 			{
 				AlertDialog.Builder alert = new AlertDialog.Builder(this);
 				alert.setTitle(getString(R.string.tips_headline));
@@ -370,9 +370,9 @@ public class SeaEmpireWinterLords extends MainActivity {
 
 				alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						adInfoShowed = true;
+						tipsShown = true;
 						SharedPreferences.Editor edit = settings.edit();
-				    	edit.putBoolean("adInfoShowed", adInfoShowed);
+				    	edit.putBoolean("adInfoShowed", tipsShown);
 				    	edit.commit();
 					}
 				});
