@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.*;
@@ -23,10 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 4, jobs 4-8: the game reached from the menus and driven through its own loop; then its rules. */
+/** The game reached from the menus and driven through its own loop; then its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GameFlowTest extends Phone {
-	static final int YES = -1, NO = -2, PANEL = Window.FEATURE_OPTIONS_PANEL;
+	static final int YES = DialogInterface.BUTTON_POSITIVE, NO = DialogInterface.BUTTON_NEGATIVE, PANEL = Window.FEATURE_OPTIONS_PANEL;
 	LayoutGame g;
 
 	LayoutGame campaign(int map, int difficulty) {
@@ -69,7 +70,7 @@ public class GameFlowTest extends Phone {
 	String s(int id) { return app.getString(id); }
 	static int res(View v) { return shadowOf(v.getBackground()).getCreatedFromResId(); }
 	static android.app.Application ctx() { return RuntimeEnvironment.getApplication(); }
-	static String title(Dialog d) { return shadowOf((AlertDialog) d).getTitle().toString(); }
+	static String title(AlertDialog d) { return shadowOf(d).getTitle().toString(); }
 
 	void unlock(int maps) {
 		for (int i = 1; i <= maps; i++) settings().edit().putInt("map" + i + "_won", 1).commit();
@@ -82,7 +83,7 @@ public class GameFlowTest extends Phone {
 
 	AlertDialog newDialog(Dialog before) {
 		idleUntil("a dialog", 5000, () -> ShadowAlertDialog.getLatestAlertDialog() != before);
-		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	Menu menu() {
@@ -122,7 +123,7 @@ public class GameFlowTest extends Phone {
 		throw new AssertionError("no island to build on");
 	}
 
-	@Test // job 4
+	@Test
 	public void mapOneIntroMessageOpensAndClosesWithClose() {
 		toMainMenu();
 		campaign(0, 1);
@@ -132,7 +133,7 @@ public class GameFlowTest extends Phone {
 		idleUntil("the message closed", 5000, () -> g.getCurrentShowedPergamen() == -1 && !pergamen().isShown());
 	}
 
-	@Test // job 5: map 5 asks for 3000 stone and 10000 wood within 180 days
+	@Test // map 5 asks for 3000 stone and 10000 wood within 180 days
 	public void objectivesDialogShowsTheGoalsAndWhichAreMet() {
 		unlock(4);
 		toMainMenu();
@@ -156,7 +157,7 @@ public class GameFlowTest extends Phone {
 		assertFalse(g.gameEnded);
 	}
 
-	@Test // job 6: map 9 on normal asks for 1250 food within 120 days
+	@Test // map 9 on normal asks for 1250 food within 120 days
 	public void campaignWinShowsTheScoreAndRecordsTheMap() {
 		unlock(8);
 		settings().edit().putInt("map9_won", 2).putInt("map9_score", 5).commit();
@@ -174,7 +175,7 @@ public class GameFlowTest extends Phone {
 		assertEquals(2, settings().getInt("map9_best_difficulty", 0));
 	}
 
-	@Test // job 6: the player founds a village with the pinnace and builds the fort there; then a rival's shipyard counts for nothing and its fort is first
+	@Test // the player founds a village with the pinnace and builds the fort there; then a rival's shipyard counts for nothing and its fort is first
 	public void randomMapWinAddsItsScoreAndARivalsFortLosesWithNone() {
 		settings().edit().putInt("rndMapScore", 100).commit();
 		toMainMenu();
@@ -215,7 +216,7 @@ public class GameFlowTest extends Phone {
 		assertEquals(100 + score, settings().getInt("rndMapScore", 0));
 	}
 
-	@Test // job 7
+	@Test
 	public void optionsMenuPausesTogglesSoundShowsHelpAndSpeedsUp() {
 		toMainMenu();
 		Menu menu = menu();
@@ -236,16 +237,16 @@ public class GameFlowTest extends Phone {
 		}
 		app.onMenuOpened(PANEL, menu);
 		app.onOptionsItemSelected(menu.findItem(R.id.context_menu_help));
-		Dialog help = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog help = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(s(R.string.game_help_title), title(help));
-		assertTrue(texts(shadowOf((AlertDialog) help).getView()).contains(s(R.string.game_help_text)));
+		assertTrue(texts(shadowOf(help).getView()).contains(s(R.string.game_help_text)));
 		assertTrue(game.isViewPaused());
 		app.onMenuOpened(PANEL, menu);
 		app.onOptionsItemSelected(menu.findItem(R.id.context_menu_speed));
 		assertTrue(game.getSpeedFast() && !game.isViewPaused());
 	}
 
-	@Test // job 7
+	@Test
 	public void backClosesTheDialogOrPausesAndAsksWhetherToLeave() {
 		toMainMenu();
 		ViewGame game = campaign(0, 1).getGame();
@@ -274,7 +275,7 @@ public class GameFlowTest extends Phone {
 		waitForScreen(LayoutMenuMain.class);
 	}
 
-	@Test // job 7
+	@Test
 	public void tipsShowOnceOnTheFirstCampaignGamePastMapOne() {
 		settings().edit().putInt("map1_won", 1).commit();
 		toMainMenu();
@@ -284,7 +285,7 @@ public class GameFlowTest extends Phone {
 		close();
 		leave();
 		campaign(1, 1);
-		AlertDialog tips = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog tips = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(s(R.string.tips_headline), title(tips));
 		tips.getButton(YES).performClick();
 		idleUntil("adInfoShowed saved", 5000, () -> settings().getBoolean("adInfoShowed", false));
@@ -294,7 +295,7 @@ public class GameFlowTest extends Phone {
 		assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
-	@Test // job 8
+	@Test
 	public void ownBannerStandsInForTheAdAndOpensItsStorePage() {
 		toMainMenu();
 		random(4, 0);
@@ -308,19 +309,19 @@ public class GameFlowTest extends Phone {
 
 	@Test
 	public void objectivesEndTheGameWhenAllAreMetWhenARivalGetsTheFortsOrWhenTimeRunsOut() {
-		Objectives o = new Objectives(), rival = new Objectives(), time = new Objectives(), unlimited = new Objectives();
-		o.setDaysToWin(30);
-		o.setFortsToWin(2);
-		o.setMoneyToWin(5000);
-		o.updateMoneyCount(5000);
-		o.updateFortsCount(1, 0);
-		o.setCurrentDays(30);
-		assertFalse(o.gameEnd() || o.playerWon());
-		o.updateMoneyCount(4000); // spent again
-		o.updateFortsCount(2, 0);
-		assertFalse(o.gameEnd() || o.playerWon());
-		o.updateMoneyCount(6000);
-		assertTrue(o.gameEnd() && o.playerWon());
+		Objectives allMet = new Objectives(), rival = new Objectives(), time = new Objectives(), unlimited = new Objectives();
+		allMet.setDaysToWin(30);
+		allMet.setFortsToWin(2);
+		allMet.setMoneyToWin(5000);
+		allMet.updateMoneyCount(5000);
+		allMet.updateFortsCount(1, 0);
+		allMet.setCurrentDays(30);
+		assertFalse(allMet.gameEnd() || allMet.playerWon());
+		allMet.updateMoneyCount(4000); // spent again
+		allMet.updateFortsCount(2, 0);
+		assertFalse(allMet.gameEnd() || allMet.playerWon());
+		allMet.updateMoneyCount(6000);
+		assertTrue(allMet.gameEnd() && allMet.playerWon());
 		rival.setFortsToWin(2);
 		rival.updateFortsCount(2, 1);
 		assertTrue(rival.gameEnd() && !rival.playerWon());

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4, job 2 (the map runs) and job 3 (island dialogs), then the rules they rest on. */
+/** A random map that runs and the island dialogs, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayTest extends Phone {
 	private LayoutGame game;
@@ -95,7 +95,7 @@ public class GamePlayTest extends Phone {
 	private void fastSpeed() { app.onOptionsItemSelected(new RoboMenuItem(R.id.context_menu_speed)); }
 
 	@Test
-	public void job2RandomMapRunsDaysShipsGrowthAndRival() {
+	public void randomMapRunsDaysShipsGrowthAndRival() {
 		toMainMenu();
 		tap("Random map");
 		LayoutMenuRandomMaps menu = waitForScreen(LayoutMenuRandomMaps.class);
@@ -140,7 +140,7 @@ public class GamePlayTest extends Phone {
 	}
 
 	@Test
-	public void job3IslandDialogsFoundVillageBuildSellBuyShip() throws Exception {
+	public void islandDialogsFoundVillageBuildSellBuyShip() throws Exception {
 		toMainMenu();
 		tap("Play map");
 		ViewGroup pages = (ViewGroup) child(waitForScreen(LayoutMenuSingleMaps.class), 0, 1, 0);
@@ -316,16 +316,16 @@ public class GamePlayTest extends Phone {
 
 	@Test
 	public void shipsLoadUpToCapacityAndUnloadIntoTheStock() {
-		Ship cog = ship(2);
+		Ship caravel = ship(2);
 		Island isl = island(0, 80);
-		isl.loadShip(cog);
-		isl.loadShip(cog); // full: the island keeps the rest
+		isl.loadShip(caravel);
+		isl.loadShip(caravel); // full: the island keeps the rest
 		assertEquals(30, isl.getResourceCount(0));
-		assertEquals(100, cog.getAllLoads().get(0).getPrice()); // 50 wood at $2
+		assertEquals(100, caravel.getAllLoads().get(0).getPrice()); // 50 wood at $2
 		Player p = player(0, 10, 0, 0, 0);
-		p.getResourcesFromShip(cog);
+		p.getResourcesFromShip(caravel);
 		assertEquals("$0 60 0 0 0", stock(p));
-		assertEquals(50, cog.getAvailableCapacity());
+		assertEquals(50, caravel.getAvailableCapacity());
 		Ship pinnace = ship(3);
 		assertEquals(40, pinnace.addCargo(CARGO[1], 40));
 		assertEquals(60, pinnace.addCargo(CARGO[3], 90));
@@ -334,12 +334,12 @@ public class GamePlayTest extends Phone {
 	@Test
 	public void rivalsSellAQuarterWhenPoorAndTheSurplusAtTheirMarketplace() {
 		Player poor = player(100, 0, 0, 0, 0), rich = player(300, 0, 0, 0, 0);
-		Ship cog = ship(2);
-		cog.addCargo(CARGO[1], 40);
-		poor.getResourcesFromShipAndSellSome(cog);
+		Ship caravel = ship(2);
+		caravel.addCargo(CARGO[1], 40);
+		poor.getResourcesFromShipAndSellSome(caravel);
 		assertEquals("$130 0 30 0 0", stock(poor)); // 10 stone at $3
-		cog.addCargo(CARGO[1], 40);
-		rich.getResourcesFromShipAndSellSome(cog);
+		caravel.addCargo(CARGO[1], 40);
+		rich.getResourcesFromShipAndSellSome(caravel);
 		assertEquals("$300 0 40 0 0", stock(rich));
 		Player trader = player(0, 620, 900, 100, 200);
 		trader.addBuiltMarketplace();

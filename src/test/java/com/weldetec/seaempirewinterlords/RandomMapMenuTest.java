@@ -3,14 +3,12 @@ package com.weldetec.seaempirewinterlords;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,13 +60,12 @@ public class RandomMapMenuTest extends Phone {
 		assertEquals(12, settings().getInt("rndIslandsCount", 0));
 		assertEquals(3, settings().getInt("rndFortsCount", 0));
 		assertEquals(1, settings().getInt("rndOpponentsCount", 0));
-		List<?> islands = game.getGame().getIslands();
-		assertTrue(islands.size() >= 12);
+		assertTrue(game.getGame().getIslands().size() >= 12);
 
 		// leave the game: the menu shows the settings just played
 		back();
 		idleUntil("the leave question", 5000, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		screen = waitForScreen(LayoutMenuRandomMaps.class);
 		assertEquals("12", count(screen, ISLANDS));
 		assertEquals("3", count(screen, FORTS));
